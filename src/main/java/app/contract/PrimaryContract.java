@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Declares nothing itself; every member comes from PrimaryBaseContract.
+ */
+public interface PrimaryContract extends PrimaryBaseContract  {
+
+}

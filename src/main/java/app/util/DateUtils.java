@@ -1,0 +1,68 @@
+package app.util;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+@StabilityInferred(
+   parameters = 0
+)
+public final class DateUtils {
+   public static final int $stable = 0;
+   public static final DateUtils INSTANCE = new DateUtils();
+
+   public final String getSystemDate() {
+      // Formats use the default locale and time zone.
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+      String date = format.format(new Date());
+      Intrinsics.checkNotNullExpressionValue(date, "format.format(Date())");
+      return date;
+   }
+
+   public final String systemDateTime() {
+      SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+      String date = format.format(new Date());
+      Intrinsics.checkNotNullExpressionValue(date, "format.format(Date())");
+      return date;
+   }
+
+   public final int getCurrentYear() {
+      // Field 1 is Calendar.YEAR.
+      return Calendar.getInstance().get(1);
+   }
+
+   public final int getCurrentMonth() {
+      // Field 2 is Calendar.MONTH, which is zero-based, so January becomes 1.
+      return Calendar.getInstance().get(2) + 1;
+   }
+
+   public final int getCurrentDay() {
+      // Field 5 is Calendar.DAY_OF_MONTH.
+      return Calendar.getInstance().get(5);
+   }
+
+   /**
+    * Whole days from startDate to endDate, negative if end is earlier. Unparseable input gives 0.
+    */
+   public final long getDaysBetween(String startDate, String endDate) {
+      Intrinsics.checkNotNullParameter(startDate, "startDate");
+      Intrinsics.checkNotNullParameter(endDate, "endDate");
+      DateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
+
+      try {
+         Date date = myFormatter.parse(startDate);
+         long diff = myFormatter.parse(endDate).getTime() - date.getTime();
+         // convert truncates toward zero, so partial days are dropped.
+         return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return 0L;
+      }
+   }
+}

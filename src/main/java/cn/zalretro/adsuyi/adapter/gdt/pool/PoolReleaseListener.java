@@ -1,0 +1,40 @@
+package cn.zalretro.adsuyi.adapter.gdt.pool;
+
+import cn.zalretro.adsuyi.ad.ADSuyiAd;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
+import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
+
+import java.util.List;
+
+/**
+ * ViewPool view 释放机制
+ */
+class PoolReleaseListener implements ADSuyiReleaseListener {
+
+    public final ViewPool pool;
+
+    public PoolReleaseListener(ViewPool pool) {
+        this.pool = pool;
+    }
+
+    @Override
+    public void onRelease(ADSuyiAd ad) {
+        if (ad != null) {
+            ViewPool pool = this.pool;
+            String key = ad.getKey();
+            // Locks the same monitor as the synchronized ViewPool.acquireView, so a key's list is
+            // never released while a view is being handed out from it.
+            synchronized (pool) {
+                try {
+                    List list = (List) pool.viewMap.get(key);
+                    if (list != null) {
+                        ADSuyiAdUtil.releaseList(list);
+                        pool.viewMap.remove(key);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

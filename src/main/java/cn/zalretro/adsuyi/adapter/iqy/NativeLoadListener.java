@@ -1,0 +1,48 @@
+package cn.zalretro.adsuyi.adapter.iqy;
+
+import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
+import cn.zalretro.adsuyi.adapter.iqy.bean.NativeAdInfo;
+import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
+
+import com.norvabex.sspsdk.IQYNative;
+import com.norvabex.sspsdk.IQyNativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class NativeLoadListener implements IQYNative.QYNativeAdListener {
+
+    private final NativeAdLoader loader;
+
+    public NativeLoadListener(NativeAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onNativeAdLoad(List<IQyNativeAd> list) {
+        // The list is rebuilt on every load, so earlier results are dropped.
+        loader.nativeAdList = new ArrayList<>();
+        // A null or empty list still reports success with an empty list.
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i ++) {
+                ADBaseNativeInfo<IQyNativeAd> baseNativeInfo = new NativeAdInfo(list.get(i));
+                int ecpm = 0;
+                try{
+                    // Each ad is priced on its own. Prices "12" and "abc" give ecpm 12 and 0, and
+                    // both ads are kept.
+                    ecpm = Integer.parseInt(list.get(i).getAdExtra().get("price"));
+                }catch (Exception e) {
+                    ADSuyiLogUtil.d("iqy 当前广告不支持竞价");
+                }
+                baseNativeInfo.setEcpm(ecpm);
+                loader.nativeAdList.add(baseNativeInfo);
+            }
+        }
+        loader.callSuccess(loader.nativeAdList);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        loader.callFailed(errorCode, errorMessage);
+    }
+}

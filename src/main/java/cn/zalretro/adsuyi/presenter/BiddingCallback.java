@@ -1,0 +1,30 @@
+package cn.zalretro.adsuyi.presenter;
+
+import cn.zalretro.adsuyi.core.load.bidding.queue.BiddingResultCallback;
+
+/**
+ * 描述：竞价结果回调
+ *
+ */
+
+class BiddingCallback implements BiddingResultCallback {
+
+    public final BasePresenter loader;
+
+    public BiddingCallback(BasePresenter loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onBidFinished() {
+        if (loader.handler != null && loader.timeoutRunnable != null) {
+            loader.handler.post(loader.timeoutRunnable);
+        }
+    }
+
+    @Override
+    public void onNoBid() {
+        loader.failAll(-20115, "所有三方竞价广告位均没有获取到广告");
+        loader.finishBidding();
+    }
+}

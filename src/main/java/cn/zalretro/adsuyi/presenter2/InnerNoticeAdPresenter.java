@@ -1,0 +1,46 @@
+package cn.zalretro.adsuyi.presenter2;
+
+import android.os.Handler;
+
+import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
+import cn.zalretro.adsuyi.presenter.AdRecord;
+import cn.zalretro.adsuyi.presenter.SkippableAdLoader;
+import cn.zalretro.adsuyi.core.record.ReadyAdRecord;
+import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
+
+/**
+ * 应用内通知负责人员
+ *
+ */
+public class InnerNoticeAdPresenter extends SkippableAdLoader implements ADSuyiInnerNoticeAdListener {
+    /**
+     * Ready is forwarded once per recorded ad. It is marked ready even when callbacks are no
+     * longer allowed.
+     */
+    @Override
+    public void onAdReady(ADSuyiInnerNoticeAdInfo adSuyiInnerNoticeAdInfo) {
+        if (adSuyiInnerNoticeAdInfo != null && records != null) {
+            ReadyAdRecord record = (ReadyAdRecord) getRecord(adSuyiInnerNoticeAdInfo);
+            if (record != null && !record.isReady()) {
+                record.setReady(true);
+                if (ADSuyiAdUtil.canCallBack(ad)) {
+                    ((ADSuyiInnerNoticeAdListener) getListener()).onAdReady(adSuyiInnerNoticeAdInfo);
+                }
+            }
+        }
+    }
+
+    public InnerNoticeAdPresenter(ADSuyiInnerNoticeAd ad, Handler handler) {
+        super(ad, handler);
+    }
+
+    /**
+     * Ready records hold the flag that keeps onAdReady to one call per ad.
+     */
+    @Override
+    public final AdRecord createRecord() {
+        return new ReadyAdRecord();
+    }
+}

@@ -1,0 +1,91 @@
+package com.beltedor.countdown.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.beltedor.countdown.AdActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 自定义桌面小部件（Home Screen Widget）
+ */
+
+@StabilityInferred(parameters = 0)
+public final class MyAppWidgetProvider extends AppWidgetProvider {
+
+
+    /**
+     * These callbacks only enforce non-null parameters and then defer to AppWidgetProvider.
+     */
+    @Override
+    public void onAppWidgetOptionsChanged(
+            Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+    }
+
+
+    @Override
+    public void onDisabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onDisabled(context);
+    }
+
+
+    @Override
+    public void onEnabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onEnabled(context);
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        // Same layout that UpdateSecService rebuilds on every refresh.
+        int widgetViewId = 2131427672;
+        RemoteViews views = new RemoteViews(context.getPackageName(), widgetViewId);
+
+        // 点击小部件打开 AdActivity
+        Intent main = new Intent(context, AdActivity.class);
+        // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 0 for this
+        // intent; FLAG_IMMUTABLE is required when targeting Android 12 or later.
+        PendingIntent mainPending = PendingIntent.getActivity(context, 0, main,
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        views.setOnClickPendingIntent(2131231815, mainPending);
+
+        // 启动服务定时刷新小部件内容
+        context.startService(new Intent(context, UpdateSecService.class));
+
+        // Applies only to the widget ids in this update batch.
+        appWidgetManager.updateAppWidget(appWidgetIds, views);
+    }
+
+}

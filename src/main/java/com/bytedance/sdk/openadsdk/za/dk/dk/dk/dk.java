@@ -1,0 +1,84 @@
+package com.bytedance.sdk.openadsdk.za.dk.dk.dk;
+
+import android.util.SparseArray;
+
+import cn.zalretro.adsuyi.ad.widget.dialog.a_2;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import java.util.function.Function;
+
+import valueset.ValueSetBuilder;
+
+/**
+ * Adapts a full-screen video listener to the Bridge call protocol. Calls are dispatched by the int
+ * stored under key -99999987 of the argument array.
+ */
+public class dk implements Bridge, Function {
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener yp;
+    private ValueSet dk;
+
+    @Override
+    public <T> T call(int eventId, ValueSet args, Class<T> resultType) {
+        // Without a listener, every call returns null and the args are never read.
+        if (this.yp == null) {
+            return null;
+        }
+        // Null args become an empty array, so later steps never see null.
+        SparseArray<Object> sparseArray = args != null ? args.sparseArray() : new SparseArray<>();
+        a_2.r(eventId, sparseArray, -99999987, -99999985, resultType);
+        Object result = dk(sparseArray);
+        if (result != null) {
+            return (T) result;
+        }
+        return null;
+    }
+
+    public dk(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener) {
+        this.yp = fullScreenVideoAdInteractionListener;
+        this.dk = ValueSetBuilder.DEFAULT_VALUES;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return dk((SparseArray) obj);
+    }
+
+    public Object dk(SparseArray<Object> sparseArray) {
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener = this.yp;
+        if (fullScreenVideoAdInteractionListener == null) {
+            return null;
+        }
+        // Codes 131101 to 131105 each map to one listener callback. Any other code is ignored.
+        // Every branch returns null, so call() also always returns null.
+        switch (ValueSetBuilder.from(sparseArray).build().intValue(-99999987)) {
+            case 131101:
+                fullScreenVideoAdInteractionListener.onAdShow();
+                return null;
+            case 131102:
+                fullScreenVideoAdInteractionListener.onAdVideoBarClick();
+                return null;
+            case 131103:
+                fullScreenVideoAdInteractionListener.onAdClose();
+                return null;
+            case 131104:
+                fullScreenVideoAdInteractionListener.onVideoComplete();
+                return null;
+            case 131105:
+                fullScreenVideoAdInteractionListener.onSkippedVideo();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Returns the default set assigned in the constructor. Nothing in this class replaces it.
+     */
+    @Override
+    public ValueSet values() {
+        return this.dk;
+    }
+}
