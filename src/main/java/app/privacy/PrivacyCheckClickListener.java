@@ -9,17 +9,17 @@ import app.util.SharedPrefsUtils;
 
 import toast.ToastUtils;
 
-import holder.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirms the privacy dialog only while the agreement box is checked.
  */
 public final class PrivacyCheckClickListener implements View.OnClickListener {
-  public final BooleanHolder isChecked;
+  public final Ref.BooleanRef isChecked;
   public final AdActivity activity;
   public final AlertDialog dialog;
 
-  public PrivacyCheckClickListener(BooleanHolder isChecked, AdActivity activity, AlertDialog dialog) {
+  public PrivacyCheckClickListener(Ref.BooleanRef isChecked, AdActivity activity, AlertDialog dialog) {
     this.isChecked = isChecked;
     this.activity = activity;
     this.dialog = dialog;

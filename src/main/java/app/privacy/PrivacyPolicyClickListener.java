@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.view.View;
 
-import l.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
     /**
@@ -16,6 +16,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the policy page through the "/ui/WebViewActivity" route with an empty title.
-        Injector.getInstance().build("/ui/WebViewActivity").withString("title", "").withString("webUrl", "http://privacy.example/app/privacy/countdown/privacy.html").navigation();
+        ARouter.getInstance().build("/ui/WebViewActivity").withString("title", "").withString("webUrl", "http://privacy.example/app/privacy/countdown/privacy.html").navigation();
     }
 }

@@ -1,7 +1,5 @@
 package app.util;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
@@ -10,11 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-@StabilityInferred(
-   parameters = 0
-)
 public final class DateUtils {
-   public static final int $stable = 0;
    public static final DateUtils INSTANCE = new DateUtils();
 
    public final String getSystemDate() {

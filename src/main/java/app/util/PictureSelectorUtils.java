@@ -2,8 +2,6 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorStyle;
@@ -12,11 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-@StabilityInferred(
-   parameters = 0
-)
 public final class PictureSelectorUtils {
-   public static final int $stable = 0;
    public static final PictureSelectorUtils INSTANCE = new PictureSelectorUtils();
 
    /**

@@ -2,15 +2,9 @@ package app.util;
 
 import android.text.TextUtils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import kotlin.jvm.internal.Intrinsics;
 
-@StabilityInferred(
-   parameters = 0
-)
 public final class StringNullUtils {
-   public static final int $stable = 0;
    public static final StringNullUtils INSTANCE = new StringNullUtils();
 
    public final String nullJudgement(String str) {

@@ -1,5 +1,7 @@
 package base.activity;
 
+import com.beltedor.countdown.R;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

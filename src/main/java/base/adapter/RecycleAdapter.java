@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.beltedor.countdown.R;
 import com.zhy.autolayout.AutoFrameLayout;
 
 import app.util.ImageUtils;
 import app.util.StringNullUtils;
-import util.TimeUtil;
+import app.util.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import autosize.AutoSizeUtil;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -221,7 +221,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             // A null item or an unparsable date throws, and the catch skips setting the day text.
             Date parse = df.parse(countdownItem != null ? countdownItem.getFutureTimeItem() : null);
             Intrinsics.checkNotNullExpressionValue(parse, "df.parse(countdownList[position]?.futureTimeItem)");
-            Date parse2 = df.parse(TimeUtil.INSTANCE.getSystemDate());
+            Date parse2 = df.parse(DateUtils.INSTANCE.getSystemDate());
             Intrinsics.checkNotNullExpressionValue(parse2, "df.parse(TimeUtil.getSystemDate())");
             viewHolder.getTvDay().setText(String.valueOf((parse.getTime() - parse2.getTime()) / 86400000));
         } catch (Exception unused) {
@@ -278,7 +278,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
         // attachToRoot is false because RecyclerView adds the view itself. AutoSize scales the
         // view before the holder looks up its children.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycle_main, viewGroup, false);
-        AutoSizeUtil.autoSize(view);
+        AutoUtils.autoSize(view);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }

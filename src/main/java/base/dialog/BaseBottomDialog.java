@@ -1,5 +1,7 @@
 package base.dialog;
 
+import com.beltedor.countdown.R;
+
 import android.os.Bundle;
 import android.widget.FrameLayout;
 

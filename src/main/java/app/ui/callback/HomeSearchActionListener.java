@@ -19,7 +19,6 @@ public final class HomeSearchActionListener implements TextView.OnEditorActionLi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int stable = HomeFragment.$stable;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Only react to the search IME action or an Enter key press
         if (actionId != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {

@@ -173,15 +173,22 @@ public final class AdActivity extends BaseActivity {
         // it when clicked, not when the dialog is built.
         final Ref.BooleanRef boolRef = new Ref.BooleanRef();
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> boolRef.element = isChecked);
+        okBtn.setOnClickListener(new PrivacyCheckClickListener(boolRef, this, alertDialog));
         // This button closes the dialog and finishes the activity without loading an ad.
-        okBtn.setOnClickListener(v -> {
+        refusal.setOnClickListener(v -> {
             alertDialog.dismiss();
             finish();
         });
-        refusal.setOnClickListener(new PrivacyCheckClickListener(boolRef, this, alertDialog));
         userAgreement.setOnClickListener(PrivacyPolicyClickListener.instance);
         alertDialog.setView(policyView);
         alertDialog.show();
+    }
+
+    /**
+     * Called once the user has ticked the agreement and confirmed the privacy dialog.
+     */
+    public final void onPrivacyAgreed() {
+        fetchOaid();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.example.theme;
 
+import com.beltedor.countdown.R;
+
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeClickListener;
 import app.theme.ThemeResources;

@@ -1,12 +1,14 @@
 package com.example.theme;
 
+import com.beltedor.countdown.R;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
 import base.activity.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeResources;
 

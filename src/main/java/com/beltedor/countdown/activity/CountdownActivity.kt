@@ -17,7 +17,7 @@ import app.util.NetworkUtils
 import app.util.StatusBarUtils
 import app.util.StringNullUtils
 import base.activity.BaseActivity
-import com.kwad.sdk.R
+import com.beltedor.countdown.R
 import com.beltedor.countdown.databinding.ActivityCountdownBinding
 import com.beltedor.countdown.db.CountdownSql
 import com.beltedor.countdown.dialog.UpdateTopDialog
@@ -25,7 +25,7 @@ import com.beltedor.countdown.widget.UpdateSecService
 import com.beltedor.countdown.widget.broadcast.DeskService
 import app.event.MessageEvent
 import app.event.RefreshEvent
-import app.toast.ToastUtils
+import toast.ToastUtils
 import java.nio.charset.Charset
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import app.util.PictureSelectorUtils;
 import app.util.StatusBarUtils;
 import app.theme.ThemeResources;
@@ -17,11 +15,10 @@ import com.example.theme.ThemeManager;
 import com.beltedor.countdown.R;
 import com.beltedor.countdown.databinding.ActivityDesktopBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-@StabilityInferred(parameters = 0)
 @Route(path = "/ui/DesktopActivity")
 public final class DesktopActivity extends BaseActivity implements View.OnClickListener, ThemeManager.ThemeChangeListener {
     public ActivityDesktopBinding binding;
@@ -39,7 +36,7 @@ public final class DesktopActivity extends BaseActivity implements View.OnClickL
 
         // The content comes from the binding so that the views wired below are the ones on screen.
         this.setContentView(this.binding.getRoot());
-        Injector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();

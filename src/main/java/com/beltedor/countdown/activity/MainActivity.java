@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,13 +20,12 @@ import com.beltedor.countdown.fragment.HomeFragment;
 import com.beltedor.countdown.fragment.SettingFragment;
 import com.beltedor.countdown.widget.UpdateSecService;
 import com.beltedor.countdown.widget.broadcast.DeskService;
-import com.norvabex.sspsdk.R;
+import com.beltedor.countdown.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-@StabilityInferred(parameters = 0)
 @Route(path = "/ui/MainActivity")
 public final class MainActivity extends ThemeActivity implements View.OnClickListener {
     public MainActivity() {
@@ -108,7 +106,7 @@ public final class MainActivity extends ThemeActivity implements View.OnClickLis
         } else if (Intrinsics.areEqual(v, this.binding.ivPush)) {
             // The path must match the target activity's @Route value, or navigation finds no
             // destination.
-            Injector.getInstance().build("/ui/CountdownActivity").navigation();
+            ARouter.getInstance().build("/ui/CountdownActivity").navigation();
         } else if (Intrinsics.areEqual(v, this.binding.homeLayoutView4)) {
             this.hideFragment(this.homeFragment, transaction);
             // Settings mirrors the home case: iv11 and iv4 here, iv1 and iv44 when home is active.

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +60,6 @@ import app.util.StatusBarUtils;
  * they can be restored, deleted one by one or in checked groups, or cleared through a confirm
  * dialog.
  */
-@StabilityInferred(parameters = 0)
 @Route(path = "/ui/RecycleActivity")
 public final class RecycleActivity extends BaseActivity implements View.OnClickListener, ThemeManager.ThemeChangeListener {
     public ActivityRecycleBinding binding;

@@ -9,10 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.beltedor.countdown.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -37,9 +36,7 @@ import java.util.List;
  * TwoOrderHolder, while "1" and anything else use OneUserMoreHoder. getRefresh must run before any
  * item appears, because it supplies both the list and the context used to inflate.
  */
-@StabilityInferred(parameters = 0)
 public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final int $stable = 8;
     /**
      * Set only through getRefresh. The adapter keeps the caller's list itself, so later changes to
      * it show after the next notify.

@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.beltedor.countdown.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import app.util.ImageUtils;
@@ -32,9 +31,7 @@ import model.SelectBgCard;
  * their card's bgString, so the list must start with the three built-in cards. Later cards are
  * drawn from their stored image string.
  */
-@StabilityInferred(parameters = 0)
 public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCountdownAdapter.ViewHolder> {
-    public static final int $stable = 8;
     /**
      * Set only through getRefresh, which keeps the caller's list itself. getItemCount returns 0
      * until then.

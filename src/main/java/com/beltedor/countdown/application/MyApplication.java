@@ -9,11 +9,14 @@ import toast.ToastUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$ui;
 
 import org.litepal.LitePalApplication;
 
-import screen.ScreenAdapter;
+import com.zhy.autolayout.config.AutoLayoutConifg;
 
 /**
  * The framework constructs this instance before calling onCreate, so the constructor is the
@@ -36,8 +39,8 @@ public final class MyApplication extends Application {
          * Never returns null: if no MyApplication has been constructed yet, this throws
          * UninitializedPropertyAccessException instead.
          */
-        public final Application getMyApplication(){
-            Application application = myApplication;
+        public final MyApplication getMyApplication(){
+            MyApplication application = myApplication;
             if (application != null) {
                 return application;
             }
@@ -45,14 +48,14 @@ public final class MyApplication extends Application {
             return null;
         }
 
-        public final void setMyApplication(Application application) {
+        public final void setMyApplication(MyApplication application) {
             Intrinsics.checkNotNullParameter(application, "<set-?>");
             myApplication = application;
         }
 
     }
 
-    public static Application myApplication;
+    public static MyApplication myApplication;
     public static final AppHolder Companion;
 
     public void onCreate() {
@@ -60,10 +63,24 @@ public final class MyApplication extends Application {
         LitePalApplication.initialize(this);
         MultiDex.install(this);
         ToastUtils.init(this);
-        Injector.init(this);
-        ScreenAdapter.getInstance()
+        registerRoutes();
+        ARouter.init(this);
+        AutoLayoutConifg.getInstance()
                 .useDeviceSize()
                 .init(this);
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the app's dex files, which a host without dex files lacks, so the
+     * groups (ARouter's own services and the app's pages) are registered before init, as its build plugin would.
+     */
+    private static void registerRoutes() {
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("ui", new ARouter$$Group$$ui());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static {

@@ -109,8 +109,8 @@ public final class ActivityCountdownBinding implements ViewBinding {
     public static ActivityCountdownBinding bind(@NonNull View view) {
         // The container id comes from the material library's R class, not this app's R. The lookup
         // still searches only inside view.
-        int i = com.google.android.material.R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.google.android.material.R.id.container);
+        int i = R.id.container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             i = R.id.cv_bg;
             CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv_bg);

@@ -86,8 +86,8 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull View view) {
         // The content_layout id is taken from com.norvabex.sspsdk.R rather than this app's R. The
         // lookup still searches only within view.
-        int i = com.norvabex.sspsdk.R.id.content_layout;
-        AutoRelativeLayout autoRelativeLayout = (AutoRelativeLayout) ViewBindings.findChildViewById(view, com.norvabex.sspsdk.R.id.content_layout);
+        int i = R.id.content_layout;
+        AutoRelativeLayout autoRelativeLayout = (AutoRelativeLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
         if (autoRelativeLayout != null) {
             i = R.id.home_image_view1;
             // Despite its name, home_image_view1 is bound as a TextView, and so is

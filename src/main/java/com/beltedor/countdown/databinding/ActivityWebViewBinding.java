@@ -100,7 +100,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
 
       // This id is resolved through com.norvabex.sspsdk.R, not the app's R class. The progress bar in
       // the layout must carry that id, or bind fails here.
-      id = com.norvabex.sspsdk.R.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

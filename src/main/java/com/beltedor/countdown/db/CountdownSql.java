@@ -1,8 +1,6 @@
 package com.beltedor.countdown.db;
 
 import androidx.annotation.NonNull;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import java.util.ArrayList;
 
 import org.litepal.crud.DataSupport;
@@ -10,7 +8,6 @@ import org.litepal.crud.DataSupport;
 /**
  * 倒计时表
  */
-@StabilityInferred(parameters = 0)
 public final class CountdownSql extends DataSupport {
 
     /**

@@ -1,14 +1,11 @@
 package com.beltedor.countdown.db;
 
 import androidx.annotation.NonNull;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.litepal.crud.DataSupport;
 
 /**
  * 回收站表
  */
-@StabilityInferred(parameters = 0)
 public final class RecycleSql extends DataSupport {
 
     private int id;

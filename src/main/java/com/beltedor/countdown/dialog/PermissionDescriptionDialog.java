@@ -7,15 +7,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import app.util.DisplayUtils;
 
 import base.dialog.BaseBottomDialog;
 
 import com.beltedor.countdown.databinding.DialogUpdatePermissiosnBinding;
 
-@StabilityInferred(parameters = 0)
 public final class PermissionDescriptionDialog extends BaseBottomDialog implements View.OnClickListener {
 
     public CloseListener listener;

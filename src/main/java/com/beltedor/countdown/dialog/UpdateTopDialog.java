@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import app.util.DisplayUtils;
 
 import base.dialog.BaseBottomDialog;
@@ -17,7 +15,6 @@ import com.beltedor.countdown.databinding.DialogUpdateTopBinding;
 
 import java.util.Objects;
 
-@StabilityInferred(parameters = 0)
 public final class UpdateTopDialog extends BaseBottomDialog implements View.OnClickListener {
 
     public DialogUpdateTopBinding binding;

@@ -41,7 +41,7 @@ import com.beltedor.countdown.db.RecycleSql
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import event.RefreshEvent
-import l.Injector
+import com.alibaba.android.arouter.launcher.ARouter
 import listener.DialogClickListener
 import model.CountdownItem
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
         adSuspendSuyi.setListener(SuspendAdCloseListener(this, adSuspendSuyi))
         adSuspendSuyi.loadAd("YOUR_SUSPEND_AD_POSITION_ID")
 
-        Injector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.llCloseSearch.setOnClickListener(this)
         binding.rvRecycler.layoutManager = layoutManager

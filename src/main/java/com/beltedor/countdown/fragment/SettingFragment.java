@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.theme.ThemeResources;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui.callback.GalleryResultCallback;
 import app.ui.callback.PermissionRequestCallback;
 import app.util.GlideEngine;

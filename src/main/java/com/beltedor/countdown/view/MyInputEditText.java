@@ -4,16 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import org.litepal.R;
+import androidx.appcompat.R;
 
 /**
  * Keeps the caret at the end of the text instead of letting the user hold a selected range.
  */
-@StabilityInferred(parameters = 0)
 public final class MyInputEditText extends AppCompatEditText {
 
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import base.activity.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -24,7 +22,6 @@ import app.util.StatusBarUtils;
 import webclient.CustomWebChromeClient;
 import webclient.CustomWebViewClient;
 
-@StabilityInferred(parameters = 0)
 @Route(path = "/ui/WebViewActivity")
 public final class WebViewActivity extends BaseActivity implements ThemeManager.ThemeChangeListener
         , View.OnClickListener {

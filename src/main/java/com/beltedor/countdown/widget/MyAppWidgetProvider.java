@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.beltedor.countdown.AdActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
  * 自定义桌面小部件（Home Screen Widget）
  */
 
-@StabilityInferred(parameters = 0)
 public final class MyAppWidgetProvider extends AppWidgetProvider {
 
 

@@ -14,8 +14,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.beltedor.countdown.R;
 import com.beltedor.countdown.db.CountdownSql;
 
@@ -35,7 +33,6 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 import org.litepal.util.LogUtil;
 
-@StabilityInferred(parameters = 0)
 public final class UpdateSecService extends Service {
 
     /**

@@ -1,0 +1,7 @@
+package cn.zalretro.adsuyi.ad.data;
+
+/**
+ * A received splash ad.
+ */
+public interface ADSuyiSplashAdInfo extends ADSuyiAdInfo {
+}

@@ -1,0 +1,11 @@
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+
+/**
+ * Listener of an ad the user can skip.
+ */
+public interface ADSuyiAdInfoSkipListener<T extends ADSuyiAdInfo> extends ADSuyiAdInfoListener<T> {
+
+    void onAdSkip(T adInfo);
+}
