@@ -2,14 +2,18 @@ package com.beltedor.countdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.CheckBox;
 
+import com.beltedor.countdown.application.MyApplication;
 import com.beltedor.countdown.db.CountdownSql;
 import com.beltedor.countdown.web.WebViewActivity;
 
@@ -19,16 +23,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.SharedPrefsUtils;
+import cn.zalretro.adsuyi.ADSuyiSdk;
 
 public class LaunchTest extends AppTestBase {
+    private ActivityController<AdActivity> controller;
 
     private AlertDialog launch() {
-        ActivityController<AdActivity> controller = Robolectric.buildActivity(AdActivity.class).setup();
+        controller = Robolectric.buildActivity(AdActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    private void agree(AlertDialog dialog) {
+        ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
+        dialog.findViewById(R.id.privacypolicy_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void processStartSetsUpTheAppHolderAndDatabase() {
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.Companion.getMyApplication());
+        assertEquals(0, DataSupport.count(CountdownSql.class));
     }
 
     @Test
@@ -42,16 +61,23 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void agreeNeedsTheTick() {
+    public void agreeNeedsTheTickAndIsAskedOnlyOnce() {
         AlertDialog dialog = launch();
         dialog.findViewById(R.id.privacypolicy_ok).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.agree_privacy_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
-        dialog.findViewById(R.id.privacypolicy_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        agree(dialog);
         assertFalse(dialog.isShowing());
         assertFalse(SharedPrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "privacy_policy", true));
+        assertSame(dialog, launch());
+    }
+
+    @Test
+    public void refusalEndsTheApp() {
+        AlertDialog dialog = launch();
+        dialog.findViewById(R.id.privacypolicy_refusal).performClick();
+        assertTrue(controller.get().isFinishing());
+        assertFalse(SharedPrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "privacy_policy", false));
     }
 
     @Test
@@ -61,5 +87,35 @@ public class LaunchTest extends AppTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("webUrl").startsWith("http://"));
+    }
+
+    @Test
+    public void deviceIdReachesTheAdSdkAndAFailedSplashLeaves() {
+        ShadowBuild.setManufacturer("HUAWEI");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "1234abcd");
+        agree(launch());
+        String oaid = ADSuyiSdk.getInstance().getOAID();
+        assertNotNull(oaid);
+        assertFalse(oaid.isEmpty());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void unsupportedDeviceLoadsWithoutDeviceId() {
+        agree(launch());
+        assertEquals("", ADSuyiSdk.getInstance().getOAID());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void customSplashImageShowsTwoSecondsBeforeLeaving() {
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "privacy_policy", false);
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "SETTING_SWITCH_2", true);
+        SharedPrefsUtils.putString(RuntimeEnvironment.getApplication(), "SETTING_SPLASH_IMG", "/sdcard/splash.png");
+        launch();
+        assertEquals(0, controller.get().binding.fullscreenImg.getVisibility());
+        assertFalse(controller.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+        assertTrue(controller.get().isFinishing());
     }
 }
