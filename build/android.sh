@@ -13,7 +13,7 @@ for aar in "$target"/aar-files/*.aar; do
   if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"; unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
     touch "$dir/.unpacked"
   fi
@@ -23,6 +23,12 @@ for aar in "$target"/aar-files/*.aar; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# Debian's aapt refuses a library layout's forward @id reference: declare every id the AARs refer to
+mkdir -p "$target/aar-ids/values"
+{ echo '<resources>'
+  grep -rhoE '@id/[A-Za-z0-9_]+' "$target"/aar/*/res/layout* 2>/dev/null | sort -u | sed 's#@id/\(.*\)#  <item type="id" name="\1"/>#'
+  echo '</resources>'; } > "$target/aar-ids/values/ids.xml"
+res_args+=(-S "$target/aar-ids")
 all=$(printf '%s:' "${pkgs[@]}")"$extra"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
