@@ -3,7 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.beltedor.countdown.activity.TimerActivity;
+import com.beltedor.countdown.activity.VersionActivity;
 import com.beltedor.countdown.web.WebViewActivity;
+import com.example.theme.SwitchThemeActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,6 +17,9 @@ import java.util.Map;
 public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ui/SwitchThemeActivity", RouteMeta.build(RouteType.ACTIVITY, SwitchThemeActivity.class, "/ui/switchthemeactivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/TimerActivity", RouteMeta.build(RouteType.ACTIVITY, TimerActivity.class, "/ui/timeractivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/VersionActivity", RouteMeta.build(RouteType.ACTIVITY, VersionActivity.class, "/ui/versionactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/ui/webviewactivity", "ui", new java.util.HashMap<String, Integer>(){{put("webUrl", 8); put("title", 8); }}, -1, -2147483648));
   }
 }
