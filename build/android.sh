@@ -15,6 +15,8 @@ for aar in "$target"/aar-files/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
+    # newer AARs declare ids as <id name=".."/>, which Debian's aapt (v1) reads only as <item type="id" .../>
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
     touch "$dir/.unpacked"
   fi
   # the old support library is there for ARouter's classes only; its resources clash with AndroidX core's
