@@ -5,12 +5,12 @@ import android.animation.IntEvaluator;
 import android.animation.Keyframe;
 import android.animation.TypeEvaluator;
 import android.content.Context;
+import android.graphics.Color;
 
 import java.util.TreeMap;
 
 import model.AnimationValues;
 import property.AnimatedProperty;
-import util.ColorUtils;
 import util.NumberParser;
 
 /**
@@ -34,7 +34,7 @@ public final class ColorKeyframeBuilder extends KeyframeBuilder {
      */
     @Override
     public void addKeyframe(float progress, String value) {
-        Keyframe keyframe = Keyframe.ofInt(progress, property == AnimatedProperty.BACKGROUND_COLOR ? ColorUtils.parseColor(value) : NumberParser.parseInt(value, 0));
+        Keyframe keyframe = Keyframe.ofInt(progress, property == AnimatedProperty.BACKGROUND_COLOR ? Color.parseColor(value) : NumberParser.parseInt(value, 0));
         this.keyframes.add(keyframe);
     }
 

@@ -159,10 +159,9 @@ public final class ExpressionParser {
     }
 
     /**
-     * Null and false are falsy, and a number only when below zero: 0 and NaN are truthy, -1 is
-     * not. Any other object is truthy.
+     * Null and false are falsy, and a number when it is zero. Any other object is truthy.
      */
     public static boolean isTruthy(final Object value) {
-        return value != null && (!(value instanceof Boolean) || (Boolean) value) && (!(value instanceof Number) || !(((Number) value).floatValue() < 0.0f));
+        return value != null && (!(value instanceof Boolean) || (Boolean) value) && (!(value instanceof Number) || ((Number) value).doubleValue() != 0.0);
     }
 }

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Member-less marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Base of the contract interfaces; it declares no members.
+ */
+public interface PrimaryBaseContract {
+}

@@ -1,0 +1,15 @@
+package nodes;
+
+import app.expression.ExpressionParser;
+
+import ast.TernaryExpression;
+
+/**
+ * condition ? consequent : alternative; only the chosen branch is evaluated.
+ */
+public final class ConditionalNode extends TernaryExpression {
+    @Override
+    public Object getValue() {
+        return ExpressionParser.isTruthy(condition.getValue()) ? consequent.getValue() : alternative.getValue();
+    }
+}
