@@ -1,8 +1,8 @@
 package ast;
 
 /**
- * A token or a tree node. As a token it holds an operand's value or an Operator; subclasses
- * evaluate their children instead.
+ * A token or a tree node. A token's value is an operand or an Operator; a tree node has no value
+ * (the parser reads values while folding) and evaluates its children instead.
  */
 public class ExpressionNode {
     private final Object value;
@@ -12,6 +12,10 @@ public class ExpressionNode {
     }
 
     public Object getValue() {
+        return value;
+    }
+
+    public Object evaluate() {
         return value;
     }
 }

@@ -7,7 +7,7 @@ import app.expression.ExpressionParser;
  */
 public final class AndNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return ExpressionParser.isTruthy(left.getValue()) && ExpressionParser.isTruthy(right.getValue());
+    public Object evaluate() {
+        return ExpressionParser.isTruthy(left.evaluate()) && ExpressionParser.isTruthy(right.evaluate());
     }
 }

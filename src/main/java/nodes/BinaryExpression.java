@@ -5,7 +5,7 @@ import app.util.Messages;
 import ast.ExpressionNode;
 
 /**
- * A node with a left and a right operand; subclasses evaluate them in getValue.
+ * A node with a left and a right operand; subclasses evaluate them in evaluate.
  */
 public abstract class BinaryExpression extends ExpressionNode {
     protected ExpressionNode left;

@@ -9,7 +9,7 @@ import ast.TernaryExpression;
  */
 public final class ConditionalNode extends TernaryExpression {
     @Override
-    public Object getValue() {
-        return ExpressionParser.isTruthy(condition.getValue()) ? consequent.getValue() : alternative.getValue();
+    public Object evaluate() {
+        return ExpressionParser.isTruthy(condition.evaluate()) ? consequent.evaluate() : alternative.evaluate();
     }
 }

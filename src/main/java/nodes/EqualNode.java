@@ -4,7 +4,7 @@ import app.arith.Equal;
 
 public final class EqualNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return Equal.equalValues(number(left.getValue()), number(right.getValue()));
+    public Object evaluate() {
+        return Equal.equalValues(number(left.evaluate()), number(right.evaluate()));
     }
 }

@@ -5,9 +5,9 @@ import app.arith.GreaterThan;
 
 public final class GreaterEqualNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        Number l = number(left.getValue());
-        Number r = number(right.getValue());
+    public Object evaluate() {
+        Number l = number(left.evaluate());
+        Number r = number(right.evaluate());
         return (Boolean) GreaterThan.greaterThan(l, r) || Equal.equalValues(l, r);
     }
 }

@@ -4,7 +4,7 @@ import app.arith.GreaterThan;
 
 public final class GreaterNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return GreaterThan.greaterThan(left.getValue(), number(right.getValue()));
+    public Object evaluate() {
+        return GreaterThan.greaterThan(left.evaluate(), number(right.evaluate()));
     }
 }

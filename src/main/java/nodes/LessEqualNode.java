@@ -5,9 +5,9 @@ import app.arith.GreaterThan;
 
 public final class LessEqualNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        Number l = number(left.getValue());
-        Number r = number(right.getValue());
+    public Object evaluate() {
+        Number l = number(left.evaluate());
+        Number r = number(right.evaluate());
         return (Boolean) GreaterThan.greaterThan(r, l) || Equal.equalValues(l, r);
     }
 }

@@ -7,7 +7,7 @@ import app.arith.GreaterThan;
  */
 public final class LessNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return GreaterThan.greaterThan(right.getValue(), number(left.getValue()));
+    public Object evaluate() {
+        return GreaterThan.greaterThan(right.evaluate(), number(left.evaluate()));
     }
 }

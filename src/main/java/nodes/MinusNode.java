@@ -2,9 +2,9 @@ package nodes;
 
 public final class MinusNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        Number l = number(left.getValue());
-        Number r = number(right.getValue());
+    public Object evaluate() {
+        Number l = number(left.evaluate());
+        Number r = number(right.evaluate());
         switch (promotion(l, r)) {
             case 0:
                 return l.intValue() - r.intValue();

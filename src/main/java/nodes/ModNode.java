@@ -4,7 +4,7 @@ import app.arith.Modulo;
 
 public final class ModNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return Modulo.modulo(number(left.getValue()), number(right.getValue()));
+    public Object evaluate() {
+        return Modulo.modulo(number(left.evaluate()), number(right.evaluate()));
     }
 }

@@ -4,7 +4,7 @@ import app.arith.Multiply;
 
 public final class MultiplyNode extends BinaryExpression {
     @Override
-    public Object getValue() {
-        return Multiply.multiply(number(left.getValue()), number(right.getValue()));
+    public Object evaluate() {
+        return Multiply.multiply(number(left.evaluate()), number(right.evaluate()));
     }
 }
