@@ -1,0 +1,10 @@
+package nodes;
+
+import app.arith.Equal;
+
+public final class NotEqualNode extends BinaryExpression {
+    @Override
+    public Object evaluate() {
+        return !Equal.equalValues(number(left.evaluate()), number(right.evaluate()));
+    }
+}
