@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public final class DateUtils {
    public static final DateUtils INSTANCE = new DateUtils();
 
-   public final String getSystemDate() {
+   public static String getSystemDate() {
       // Formats use the default locale and time zone.
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
       String date = format.format(new Date());
@@ -26,17 +26,17 @@ public final class DateUtils {
       return date;
    }
 
-   public final int getCurrentYear() {
+   public static int getCurrentYear() {
       // Field 1 is Calendar.YEAR.
       return Calendar.getInstance().get(1);
    }
 
-   public final int getCurrentMonth() {
+   public static int getCurrentMonth() {
       // Field 2 is Calendar.MONTH, which is zero-based, so January becomes 1.
       return Calendar.getInstance().get(2) + 1;
    }
 
-   public final int getCurrentDay() {
+   public static int getCurrentDay() {
       // Field 5 is Calendar.DAY_OF_MONTH.
       return Calendar.getInstance().get(5);
    }

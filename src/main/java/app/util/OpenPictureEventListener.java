@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.Context;
+
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
@@ -14,7 +16,7 @@ public final class OpenPictureEventListener implements OnExternalPreviewEventLis
    }
 
    @Override
-   public boolean onLongPressDownload(LocalMedia media) {
+   public boolean onLongPressDownload(Context context, LocalMedia media) {
       Intrinsics.checkNotNullParameter(media, "media");
       return false;
    }

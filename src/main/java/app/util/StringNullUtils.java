@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringNullUtils {
    public static final StringNullUtils INSTANCE = new StringNullUtils();
 
-   public final String nullJudgement(String str) {
+   public static String nullJudgement(String str) {
       String result;
       // TextUtils.isEmpty covers both null and zero length.
       if (TextUtils.isEmpty(str)) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listener.DialogDismissListener;
 import listener.OpenSettingsListener;
 
-import app.base.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import toast.ToastUtils;
 
@@ -26,7 +26,7 @@ import toast.ToastUtils;
  * Both outcomes first dismiss the permission explanation dialog, then either show a settings
  * prompt or open the photo picker.
  */
-public final class PermissionRequestCallback implements PermissionCallback {
+public final class PermissionRequestCallback implements OnPermissionCallback {
     public final PermissionDescriptionDialog dialog;
     public final SettingFragment fragment;
     public final Context context;

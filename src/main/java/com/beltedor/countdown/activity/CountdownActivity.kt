@@ -23,8 +23,8 @@ import com.beltedor.countdown.db.CountdownSql
 import com.beltedor.countdown.dialog.UpdateTopDialog
 import com.beltedor.countdown.widget.UpdateSecService
 import com.beltedor.countdown.widget.broadcast.DeskService
-import app.event.MessageEvent
-import app.event.RefreshEvent
+import event.BgSelectEvent
+import event.RefreshEvent
 import toast.ToastUtils
 import java.nio.charset.Charset
 import java.util.Calendar
@@ -153,7 +153,7 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
             //更换背景
             binding.llSelectBg -> {
                 // Passes the current choice to the picker; the result comes back as a
-                // MessageEvent.
+                // BgSelectEvent.
                 ARouter.getInstance().build("/ui/SelectBgCountdownActivity")
                     .withInt("idSelectBg", idSelectBg)
                     .navigation()
@@ -339,7 +339,7 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
      * image, and any other id decodes the image bytes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent) {
+    fun onMessageEvent(messageEvent: BgSelectEvent) {
         idSelectBg = messageEvent.id
         bgSelect = messageEvent.bgString
         when (idSelectBg) {

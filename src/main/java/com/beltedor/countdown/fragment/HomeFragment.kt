@@ -31,7 +31,6 @@ import base.activity.BaseFragment
 import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil
 import com.example.theme.ThemeManager
-import com.kongzue.dialogx.dialogs.WaitDialog
 import com.beltedor.countdown.R
 import com.beltedor.countdown.adapter.HomeAdapterAdapter
 import com.beltedor.countdown.application.MyApplication
@@ -50,12 +49,11 @@ import java.lang.ref.WeakReference
 
 class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnClickListener {
 
-    private lateinit var binding: HomeFragmentLayoutBinding
+    lateinit var binding: HomeFragmentLayoutBinding
 
-    private var waitDialog: WaitDialog? = null
     private var scrollState = SCROLL_STATE_IDLE
-    private val countdownList = ArrayList<CountdownItem>()
-    private val allCountdowns = ArrayList<CountdownItem>()
+    @JvmField val countdownList = ArrayList<CountdownItem>()
+    @JvmField val allCountdowns = ArrayList<CountdownItem>()
     private val layoutManager =
         LinearLayoutManager(MyApplication.myApplication, RecyclerView.VERTICAL, false)
     private val adapter = HomeAdapterAdapter()
@@ -63,7 +61,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
      * Message code that the list loader posts to signal that countdownList is ready.
      */
     var homeList = 100
-    private val handler = FragmentHandler(WeakReference(this))
+    @JvmField val handler = FragmentHandler(WeakReference(this))
     /**
      * The weak reference lets a pending message run after the fragment is gone without keeping it
      * alive; the message is then ignored.
@@ -78,7 +76,6 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
             // Only messages whose what equals homeList (100) refresh the list; any other code is
             // dropped.
             if (fragment != null && msg.what == fragment.homeList) {
-                fragment.waitDialog?.doDismiss()
                 fragment.adapter.getRefresh(fragment.requireContext(), fragment.countdownList)
                 if (fragment.countdownList.size > 0) {
                     fragment.binding.rvRecycler.visibility = View.VISIBLE
@@ -137,30 +134,29 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
                 }
 
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                    // The adapter position indexes countdownList directly, so the adapter must be
-                    // showing countdownList itself and not a filtered copy.
+                    // The adapter position indexes the list the adapter shows, which after a
+                    // search is the filtered copy.
                     val position = viewHolder.adapterPosition
-                    val swipedItem = countdownList[position]
+                    val swipedItem = adapter.countdownList[position]
                     // Move the swiped countdown into the recycle bin table before deleting it
                     RecycleSql().apply {
                         this.id = swipedItem.id.toInt()
                         this.title = swipedItem.titleItem
+                        this.content = swipedItem.contentItem
                         this.time = swipedItem.timeItem
                         this.futureTime = swipedItem.futureTimeItem
-                        this.countdownTop = "2"
+                        this.isCountdownTop = "2"
                         this.imgBgId = swipedItem.bgId!!
                         this.imgBgString = swipedItem.bgString.toString()
                         this.currentTime = DateUtils.getSystemDate()
                     }.save()
                     DataSupport.delete(
                         CountdownSql::class.java,
-                        countdownList[position].id
+                        swipedItem.id
                     )
-                    countdownList.removeAt(position)
-                    // Removing by the same index relies on allCountdowns holding the same items in
-                    // the same order as countdownList.
-                    allCountdowns.removeAt(position)
-                    adapter.getRefresh(requireContext(), countdownList)
+                    countdownList.remove(swipedItem)
+                    allCountdowns.remove(swipedItem)
+                    filterCountdowns(binding.rvRecycler)
                     if (countdownList.isEmpty()) {
                         binding.rvRecycler.visibility = View.GONE
                         binding.llNoCountdown.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.beltedor.countdown.fragment;
 
 import com.beltedor.countdown.db.CountdownSql;
 
-import app.model.CountdownItem;
+import model.CountdownItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

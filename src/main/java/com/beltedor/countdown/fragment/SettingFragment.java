@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.theme.ThemeResources;
 import toast.ToastUtils;
-import app.ui.callback.GalleryResultCallback;
+import app.ui.callback.ImagePickCallback;
 import app.ui.callback.PermissionRequestCallback;
 import app.util.GlideEngine;
 import app.util.SharedPrefsUtils;
@@ -202,7 +202,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    // Opens the gallery to pick a single image; the pick goes to GalleryResultCallback
+    // Opens the gallery to pick a single image; the pick goes to ImagePickCallback
     public static final void _access$openPhotoView(SettingFragment fragment, Context context) {
         // Selects at most one image, none required, with GIFs excluded.
         PictureSelector.create(fragment)
@@ -218,7 +218,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
                         call.onCallback(uri.toString(), null);
                     }
                 })
-                .forResult(new GalleryResultCallback(fragment, context));
+                .forResult(new ImagePickCallback(fragment, context));
     }
 
     @Override

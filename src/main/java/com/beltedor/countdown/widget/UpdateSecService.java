@@ -82,7 +82,6 @@ public final class UpdateSecService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
         final List<CountdownSql> countdownSqls = DataSupport.findAll(CountdownSql.class);
         countdownItems.clear();
         // Only the first record whose isCountdownTop is "1" is shown. With no match the list stays

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.beltedor.countdown.activity.CountdownActivity;
+import com.beltedor.countdown.activity.MainActivity;
 import com.beltedor.countdown.web.WebViewActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -14,6 +16,8 @@ import java.util.Map;
 public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ui/CountdownActivity", RouteMeta.build(RouteType.ACTIVITY, CountdownActivity.class, "/ui/countdownactivity", "ui", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
+    atlas.put("/ui/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ui/mainactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/ui/webviewactivity", "ui", new java.util.HashMap<String, Integer>(){{put("webUrl", 8); put("title", 8); }}, -1, -2147483648));
   }
 }
