@@ -14,5 +14,8 @@ fi
 if [ ! -s "$T/start.cp" ] || [ "$DIR/pom.xml" -nt "$T/start.cp" ]; then
   mvn -q -f "$DIR/pom.xml" dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$T/start.cp" >&2
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED \
+# The stand-in of the ad SDK's server (stubs/adserver), on the port the manifest names; stopped when the app ends.
+java -cp "$T/classes" adserver.AdServer 18230 & SERVER=$!
+trap 'kill $SERVER 2>/dev/null' EXIT
+java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED \
   -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" start.Main "$@"

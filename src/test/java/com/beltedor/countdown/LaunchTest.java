@@ -41,7 +41,7 @@ public class LaunchTest extends AppTestBase {
     private void agree(AlertDialog dialog) {
         ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
         dialog.findViewById(R.id.privacypolicy_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdTestSupport.awaitConfig();
     }
 
     @Test

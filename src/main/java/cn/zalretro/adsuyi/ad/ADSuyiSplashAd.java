@@ -6,8 +6,12 @@ import android.view.ViewGroup;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
+import cn.zalretro.adsuyi.biz.widget.container.ADSuyiSplashAdContainer;
+import cn.zalretro.adsuyi.presenter2.SplashAdPresenter;
+import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
 
 /**
  * A splash ad: loadOnly fetches it for one of the app's positions, and once the listener heard
@@ -19,6 +23,12 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
      * The container the app gave for the splash.
      */
     public final ViewGroup container;
+    /**
+     * The SDK's view the platform shows the splash in; showSplash puts it into the app's container.
+     */
+    public final ADSuyiSplashAdContainer adContainer;
+    public ADSuyiExtraParams localExtraParams;
+    public SplashAdPresenter presenter;
     /**
      * Full-screen (immersive) splash.
      */
@@ -35,6 +45,15 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
     public ADSuyiSplashAd(Activity activity, ViewGroup container) {
         super(activity);
         this.container = container;
+        this.adContainer = new ADSuyiSplashAdContainer(activity);
+    }
+
+    public ADSuyiSplashAdContainer getContainer() {
+        return adContainer;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
     }
 
     public boolean isImmersive() {
@@ -50,30 +69,43 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
     }
 
     /**
-     * Loads a splash ad for the position without showing it. The result reaches the listener on
-     * the main thread. A position the SDK has no configuration for fails with -20101: there is no
-     * third-party source to ask.
+     * Loads a splash ad for the position without showing it, once the SDK has the app's ad
+     * configuration. The result reaches the listener on the main thread. A position the SDK has no
+     * configuration for fails with -20101: there is no third-party source to ask.
      */
-    public void loadOnly(String posId) {
+    public void loadOnly(final String posId) {
         if (isReleased()) {
             return;
         }
-        ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-        ADSuyiError error;
-        if (adPosId == null) {
-            error = new ADSuyiError(-20101, "广告位没有配置：" + posId);
-        } else {
-            // The splash presenter takes a configured position from here; until it exists the
-            // SDK cannot load this ad type.
-            error = new ADSuyiError(-20109, "广告位不支持开屏广告：" + posId);
-        }
-        mainHandler.post(new AdFailedTask(this, error));
+        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
+            @Override
+            public void run() {
+                if (isReleased()) {
+                    return;
+                }
+                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
+                if (adPosId == null) {
+                    mainHandler.post(new AdFailedTask(ADSuyiSplashAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
+                    return;
+                }
+                if (presenter == null) {
+                    presenter = new SplashAdPresenter(ADSuyiSplashAd.this, mainHandler);
+                }
+                presenter.loadAd(adPosId, 1);
+            }
+        });
     }
 
     /**
      * Shows the ad that loadOnly received in the given container. Nothing is shown while no ad
-     * has been received, which is always the case before the splash presenter delivers one.
+     * has been received.
      */
     public void showSplash(ViewGroup container) {
+        if (isReleased() || presenter == null || container == null) {
+            return;
+        }
+        ADSuyiViewUtil.removeSelfFromParent(adContainer);
+        container.addView(adContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        presenter.showSplash(adContainer);
     }
 }

@@ -9,6 +9,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
+import cn.zalretro.adsuyi.presenter2.SuspendAdPresenter;
 
 /**
  * A suspend (floating) ad shown in the app's container, reloaded every autoRefreshInterval seconds while shown.
@@ -17,6 +18,8 @@ public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
     private final ViewGroup container;
     private ADSuyiExtraParams localExtraParams;
     private int autoRefreshInterval;
+    private boolean firstRequest = true;
+    private SuspendAdPresenter presenter;
 
     public ADSuyiSuspendAd(Fragment fragment, ViewGroup container) {
         super(fragment.requireActivity());
@@ -44,16 +47,44 @@ public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
     }
 
     /**
-     * Loads the ad for the position; the result reaches the listener on the main thread. A position the SDK has no
-     * configuration for fails with -20101.
+     * True until the ad refreshes itself.
      */
-    public void loadAd(String posId) {
+    public boolean firstRequest() {
+        return firstRequest;
+    }
+
+    /**
+     * Loads the ad for the position once the SDK has the app's ad configuration; the result reaches the listener
+     * on the main thread. A position the SDK has no configuration for fails with -20101.
+     */
+    public void loadAd(final String posId) {
         if (isReleased()) {
             return;
         }
-        ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-        ADSuyiError error = adPosId == null ? new ADSuyiError(-20101, "广告位没有配置：" + posId)
-                : new ADSuyiError(-20109, "广告位不支持悬浮广告：" + posId);
-        mainHandler.post(new AdFailedTask(this, error));
+        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
+            @Override
+            public void run() {
+                if (isReleased()) {
+                    return;
+                }
+                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
+                if (adPosId == null) {
+                    mainHandler.post(new AdFailedTask(ADSuyiSuspendAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
+                    return;
+                }
+                if (presenter == null) {
+                    presenter = new SuspendAdPresenter(ADSuyiSuspendAd.this, mainHandler);
+                }
+                presenter.loadAd(adPosId, 1);
+            }
+        });
+    }
+
+    /**
+     * Loads the next ad for the position in place of the shown one.
+     */
+    public void refreshAd(String posId) {
+        firstRequest = false;
+        loadAd(posId);
     }
 }

@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.presenter2;
 import android.text.TextUtils;
 
 import cn.zalretro.adsuyi.core.report.AdEventTracker;
-import cn.zalretro.adsuyi.core.adapter.AdapterRegistry;
+import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterIniter;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatform;

@@ -12,8 +12,8 @@ import cn.zalretro.adsuyi.ad.expose.ADSuyiExposeChecker;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
 import cn.zalretro.adsuyi.presenter.AdRecord;
 import cn.zalretro.adsuyi.presenter.SingleAdLoader;
-import cn.zalretro.adsuyi.internal.report.AdEventTracker;
-import cn.zalretro.adsuyi.internal.report.AdSuccessReporter;
+import cn.zalretro.adsuyi.core.report.AdEventTracker;
+import cn.zalretro.adsuyi.core.report.AdSuccessReporter;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
@@ -105,7 +105,7 @@ public class SuspendAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, A
     @Override
     public final void reportClose() {
         // 事件上报
-        AdEventTracker.track("close", getPosId(), 1, reportTag, reportKey, getReportData());
+        AdEventTracker.track("close", getPosId(), 1, adType, currentPosId, getReportData());
     }
 
     @Override
@@ -114,8 +114,8 @@ public class SuspendAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, A
         if (initialized) {
             initialized = false;
         } else {
-            AdSuccessReporter.report("request", getPosId(), 1, reportTag, getReportData(), getRequestData());
-            AdEventTracker.track("request", getPosId(), 1, reportTag, reportKey, getReportData(), getRequestData());
+            AdSuccessReporter.report("request", getPosId(), 1, adType, getReportData(), getRequestData());
+            AdEventTracker.track("request", getPosId(), 1, adType, currentPosId, getReportData(), getRequestData());
         }
     }
 
@@ -157,7 +157,6 @@ public class SuspendAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, A
         // Only one record is kept, so state from an earlier ad is dropped.
         if (needsNewRecord(adInfo.hashCode())) {
             records.clear();
-            records.put(adInfo.hashCode(), new AdRecord());
             completed = false;
         }
         super.onAdReceive(adInfo);

@@ -55,15 +55,18 @@ public class AsyncHttpClient extends RequestBuilder<AsyncHttpClient> {
         request.setParams(null);
         request.setHeaders(headers);
         ResponseTask task = new ResponseTask(mainHandler, request, pendingRequests, listener);
-        Future<?> future = executor.submit(task);
         // A null listener is never registered, so its task posts no callbacks. Listener keys and
-        // futures are held weakly.
+        // futures are held weakly. The listener is registered before the task runs.
+        List<WeakReference<Future<?>>> futures = null;
         if (null != listener) {
-            List<WeakReference<Future<?>>> futures = pendingRequests.get(listener);
+            futures = pendingRequests.get(listener);
             if (futures == null) {
                 futures = new LinkedList<>();
                 pendingRequests.put(listener, futures);
             }
+        }
+        Future<?> future = executor.submit(task);
+        if (null != futures) {
             // Several requests may share one listener, and each adds its own future.
             futures.add(new WeakReference<>(future));
         }

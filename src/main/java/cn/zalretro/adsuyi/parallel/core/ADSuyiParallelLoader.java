@@ -10,7 +10,7 @@ import cn.zalretro.adsuyi.presenter.ADSuyiRequestListener;
 import cn.zalretro.adsuyi.internal.sort.EcpmComparator;
 import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
-import cn.zalretro.adsuyi.internal.manager.AdapterRegistry;
+import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;

@@ -30,19 +30,19 @@ public class ADInterstitialLoader extends ADBaseLoader {
      * listener that is not an ADSuyiInterstitialAdListener throws ClassCastException.
      */
     @Override
-    public final void bindListener(ADSuyiAdListener adListener) {
+    public final void createListener(ADSuyiAdListener adListener) {
         ADSuyiInterstitialAdListener interstitialAdLis = (ADSuyiInterstitialAdListener) adListener;
         this.adListener = new ADInterstitialListener(getPosId(), getPosName(), interstitialAdLis);
     }
 
     @Override
-    public final void attachListener(ADSuyiAdListener adListener) {
+    public final void initListener(ADSuyiAdListener adListener) {
         ADSuyiInterstitialAdListener interstitialAdLis = (ADSuyiInterstitialAdListener) adListener;
         this.adListener = new ADInterstitialListener(getPosId(), getPosName(), interstitialAdLis);
     }
 
     @Override
-    public final void updateListener(ADSuyiAdListener adListener) {
+    public final void initParallelListener(ADSuyiAdListener adListener) {
         ADSuyiInterstitialAdListener interstitialAdLis = (ADSuyiInterstitialAdListener) adListener;
         this.adListener = new ADInterstitialListener(getPosId(), getPosName(), interstitialAdLis);
     }

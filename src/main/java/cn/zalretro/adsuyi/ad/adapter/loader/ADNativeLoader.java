@@ -32,19 +32,19 @@ public class ADNativeLoader extends ADBaseLoader {
     public ArrayList nativeInfos;
 
     @Override
-    public final void bindListener(ADSuyiAdListener adListener) {
+    public final void createListener(ADSuyiAdListener adListener) {
         ADSuyiNativeAdListener nativeAdLis = (ADSuyiNativeAdListener) adListener;
         this.adListener = new ADNativeListener(getPosId(), getPosName(), nativeAdLis);
     }
 
     @Override
-    public final void attachListener(ADSuyiAdListener adListener) {
+    public final void initListener(ADSuyiAdListener adListener) {
         ADSuyiNativeAdListener nativeAdLis = (ADSuyiNativeAdListener) adListener;
         this.adListener = new ADNativeListener(getPosId(), getPosName(), nativeAdLis);
     }
 
     @Override
-    public final void updateListener(ADSuyiAdListener adListener) {
+    public final void initParallelListener(ADSuyiAdListener adListener) {
         ADSuyiNativeAdListener nativeAdLis = (ADSuyiNativeAdListener) adListener;
         this.adListener = new ADNativeListener(getPosId(), getPosName(), nativeAdLis);
     }
@@ -201,7 +201,7 @@ public class ADNativeLoader extends ADBaseLoader {
      */
     @Deprecated
     @Override
-    public final void adapterBiddingResult(int result, ArrayList<ADSuyiAdapterParams> loss) {
+    public final void adapterBiddingResult(int result, ArrayList<Double> loss) {
     }
 
 }

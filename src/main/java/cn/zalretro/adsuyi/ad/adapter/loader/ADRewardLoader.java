@@ -30,19 +30,19 @@ public class ADRewardLoader extends ADBaseLoader {
      * ADSuyiRewardVodAdListener throws ClassCastException.
      */
     @Override
-    public final void bindListener(ADSuyiAdListener adListener) {
+    public final void createListener(ADSuyiAdListener adListener) {
         ADSuyiRewardVodAdListener rewardAdLis = (ADSuyiRewardVodAdListener) adListener;
         this.adListener = new ADRewardListener(getPosId(), getPosName(), rewardAdLis);
     }
 
     @Override
-    public final void attachListener(ADSuyiAdListener adListener) {
+    public final void initListener(ADSuyiAdListener adListener) {
         ADSuyiRewardVodAdListener rewardAdLis = (ADSuyiRewardVodAdListener) adListener;
         this.adListener = new ADRewardListener(getPosId(), getPosName(), rewardAdLis);
     }
 
     @Override
-    public final void updateListener(ADSuyiAdListener adListener) {
+    public final void initParallelListener(ADSuyiAdListener adListener) {
         ADSuyiRewardVodAdListener rewardAdLis = (ADSuyiRewardVodAdListener) adListener;
         this.adListener = new ADRewardListener(getPosId(), getPosName(), rewardAdLis);
     }

@@ -33,19 +33,19 @@ public class ADSplashLoader extends ADBaseLoader {
     }
 
     @Override
-    public final void bindListener(ADSuyiAdListener adListener) {
+    public final void createListener(ADSuyiAdListener adListener) {
         ADSuyiSplashAdListener splashAdLis = (ADSuyiSplashAdListener) adListener;
         this.adListener = new ADSplashListener(getPosId(), getPosName(), splashAdLis);
     }
 
     @Override
-    public final void attachListener(ADSuyiAdListener adListener) {
+    public final void initListener(ADSuyiAdListener adListener) {
         ADSuyiSplashAdListener splashAdLis = (ADSuyiSplashAdListener) adListener;
         this.adListener = new ADSplashListener(getPosId(), getPosName(), splashAdLis);
     }
 
     @Override
-    public final void updateListener(ADSuyiAdListener adListener) {
+    public final void initParallelListener(ADSuyiAdListener adListener) {
         ADSuyiSplashAdListener splashAdLis = (ADSuyiSplashAdListener) adListener;
         this.adListener = new ADSplashListener(getPosId(), getPosName(), splashAdLis);
     }

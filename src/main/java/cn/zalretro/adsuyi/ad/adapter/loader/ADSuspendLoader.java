@@ -33,12 +33,12 @@ public class ADSuspendLoader extends ADBaseLoader {
     }
 
     @Override
-    public final void setSuspendListener(ADSuyiAdListener adListener) {
+    public final void createListener(ADSuyiAdListener adListener) {
         this.adListener = new ADSuspendListener(getPosId(), getPosName(), (ADSuyiSuspendAdListener) adListener);
     }
 
     @Override
-    public final void attachListener(ADSuyiAdListener adListener) {
+    public final void initListener(ADSuyiAdListener adListener) {
         this.adListener = new ADSuspendListener(getPosId(), getPosName(), (ADSuyiSuspendAdListener) adListener);
     }
 
@@ -86,7 +86,7 @@ public class ADSuspendLoader extends ADBaseLoader {
     }
 
     @Override
-    public final void registerListener(ADSuyiAdListener adListener) {
+    public final void initParallelListener(ADSuyiAdListener adListener) {
         this.adListener = new ADSuspendListener(getPosId(), getPosName(), (ADSuyiSuspendAdListener) adListener);
     }
 

@@ -138,6 +138,7 @@ public class IqySdkManager {
                 // it. appId and appName must be set through setAppInfo first.
                 case 0:
                     addListener(adCallback);
+                    status = STATUS_INI_ING;
                     ADSuyiInitConfig suyiInitConfig = ADSuyiSdk.getInstance().getConfig();
                     // Debug stays off when the ADSuyi config is null.
                     boolean isDebug = suyiInitConfig != null && suyiInitConfig.isDebug();//是否debug

@@ -1,0 +1,91 @@
+package cn.zalretro.adsuyi.ad.adapter.bean;
+
+import java.util.Map;
+
+/**
+ * What a format loader asks its platform for: size, type, count and the app's extra settings.
+ */
+public class ADExtraData {
+
+    public boolean immersive;
+    public boolean adShakeDisable;
+    public int adWidth;
+    public int adHeight;
+    public String adType;
+    public Map<String, Object> extraMap;
+    public String rewardUserId;
+    public String rewardCustom;
+    public int adCount;
+
+    public boolean isImmersive() {
+        return immersive;
+    }
+
+    public void setImmersive(boolean immersive) {
+        this.immersive = immersive;
+    }
+
+    public boolean isAdShakeDisable() {
+        return adShakeDisable;
+    }
+
+    public void setAdShakeDisable(boolean adShakeDisable) {
+        this.adShakeDisable = adShakeDisable;
+    }
+
+    public int getAdWidth() {
+        return adWidth;
+    }
+
+    public void setAdWidth(int adWidth) {
+        this.adWidth = adWidth;
+    }
+
+    public int getAdHeight() {
+        return adHeight;
+    }
+
+    public void setAdHeight(int adHeight) {
+        this.adHeight = adHeight;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public Map<String, Object> getExtraMap() {
+        return extraMap;
+    }
+
+    public void setExtraMap(Map<String, Object> extraMap) {
+        this.extraMap = extraMap;
+    }
+
+    public String getRewardUserId() {
+        return rewardUserId;
+    }
+
+    public void setRewardUserId(String rewardUserId) {
+        this.rewardUserId = rewardUserId;
+    }
+
+    public String getRewardCustom() {
+        return rewardCustom;
+    }
+
+    public void setRewardCustom(String rewardCustom) {
+        this.rewardCustom = rewardCustom;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public void setAdCount(int adCount) {
+        this.adCount = adCount;
+    }
+}

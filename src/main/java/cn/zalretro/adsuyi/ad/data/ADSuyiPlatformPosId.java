@@ -1,0 +1,60 @@
+package cn.zalretro.adsuyi.ad.data;
+
+/**
+ * One source of a position: a platform and its position id there, as the ad configuration gives
+ * them, in waterfall order.
+ */
+public class ADSuyiPlatformPosId {
+
+    public long id;
+    /**
+     * The platform's key (gdt, ksad, toutiao, iqy), which is also its adapter's package.
+     */
+    public String platform;
+    /**
+     * The position id on the platform.
+     */
+    public String platformPosId;
+    public boolean bidType;
+    public boolean request = true;
+    /**
+     * Price in yuan.
+     */
+    public double ecpm;
+    /**
+     * "flow" turns a splash into a feed-style splash.
+     */
+    public String adType;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getPlatformPosId() {
+        return platformPosId;
+    }
+
+    public boolean isBidType() {
+        return bidType;
+    }
+
+    public boolean isRequest() {
+        return request;
+    }
+
+    public double getECPM() {
+        return ecpm;
+    }
+
+    public void setECPM(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+}

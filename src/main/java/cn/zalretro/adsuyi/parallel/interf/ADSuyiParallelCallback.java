@@ -1,0 +1,11 @@
+package cn.zalretro.adsuyi.parallel.interf;
+
+/**
+ * Hears whether a parallel fetch got an ad.
+ */
+public interface ADSuyiParallelCallback {
+
+    void onSuccess();
+
+    void onFailed(String errorCode, String errorMsg);
+}

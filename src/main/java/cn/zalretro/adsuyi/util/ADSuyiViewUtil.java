@@ -1,0 +1,19 @@
+package cn.zalretro.adsuyi.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View helpers of the SDK.
+ */
+public final class ADSuyiViewUtil {
+
+    private ADSuyiViewUtil() {
+    }
+
+    public static void removeSelfFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

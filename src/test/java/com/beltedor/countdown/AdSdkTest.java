@@ -1,0 +1,237 @@
+package com.beltedor.countdown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import adserver.AdServer;
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
+import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
+import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
+import cn.zalretro.adsuyi.b.client.AsyncHttpClient;
+import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
+import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
+import cn.zalretro.adsuyi.http.listener.HttpResponseListener;
+import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
+
+public class AdSdkTest extends AppTestBase {
+    private AdServer server;
+    /**
+     * What the app's listener heard, in order.
+     */
+    private final List<String> heard = new ArrayList<>();
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private void init(String configResource) throws Exception {
+        server = AdTestSupport.startServer(configResource);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
+        AdTestSupport.awaitConfig();
+    }
+
+    private ADSuyiSplashAd loadSplash(String posId) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
+        splashAd.setListener(new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
+            public void onAdReceive(ADSuyiSplashAdInfo info) {
+                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
+            }
+            public void onAdExpose(ADSuyiSplashAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiSplashAdInfo info) { heard.add("click"); }
+            public void onAdSkip(ADSuyiSplashAdInfo info) { heard.add("skip"); }
+            public void onAdClose(ADSuyiSplashAdInfo info) { heard.add("close"); }
+            public void onADTick(long millisUntilFinished) { heard.add("tick"); }
+            public void onReward(ADSuyiSplashAdInfo info) { heard.add("reward"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code + " " + error.error); }
+        });
+        splashAd.loadOnly(posId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return splashAd;
+    }
+
+    private static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void initFetchesTheAppConfigurationAndStartsItsPlatforms() throws Exception {
+        init("/adserver/config.json");
+        ADSuyiPosIdConfig splash = (ADSuyiPosIdConfig) ADSuyiSdk.getInstance().getPosIdConfig("YOUR_SPLASH_POSITION_ID");
+        assertEquals(2, splash.getPlatformPosIds().size());
+        assertEquals("iqy-splash-2", splash.getPlatformPosIds().get(1).getPlatformPosId());
+        assertEquals(3000, splash.getSourceTimeout());
+        assertNotNull(ADSuyiSdk.getInstance().getPosIdConfig("YOUR_SUSPEND_AD_POSITION_ID"));
+        assertNotNull(AdapterRegistry.getInstance().getAdapterIniter("iqy"));
+        assertEquals("YOUR_APP_ID-iqy", AdapterRegistry.getInstance().getPlatform("iqy").getAppId());
+    }
+
+    @Test
+    public void withoutAnAnswerFromTheServerLoadsFailAfterTheFetch() throws Exception {
+        server = AdTestSupport.startServer("/adserver/config.json");
+        server.stop();
+        server = null;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
+        loadSplash("YOUR_SPLASH_POSITION_ID");
+        AdTestSupport.awaitConfig();
+        assertNull(ADSuyiSdk.getInstance().getPosIdConfig("YOUR_SPLASH_POSITION_ID"));
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0).startsWith("failed -20101"));
+    }
+
+    @Test
+    public void launchShowsTheSplashAdWhichCountsDownClosesAndMovesOn() throws Exception {
+        server = AdTestSupport.startServer("/adserver/config.json");
+        ActivityController<AdActivity> controller = Robolectric.buildActivity(AdActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
+        dialog.findViewById(R.id.privacypolicy_ok).performClick();
+        AdTestSupport.awaitConfig();
+        AdActivity activity = controller.get();
+        ViewGroup ad = (ViewGroup) ((ViewGroup) activity.binding.spreadlayout.getChildAt(0)).getChildAt(0);
+        assertEquals("AD", ((TextView) ad.getChildAt(0)).getText().toString());
+        advance(2000);
+        assertEquals("跳过 3", ((TextView) ad.getChildAt(1)).getText().toString());
+        assertFalse(activity.isFinishing());
+        advance(3000);
+        assertTrue(activity.isFinishing());
+        assertTrue(AdTestSupport.await(() -> server.reports.stream().anyMatch(r -> r.contains("event=close"))));
+        assertTrue(server.reports.stream().anyMatch(r -> r.contains("event=success") && r.contains("posId=YOUR_SPLASH_POSITION_ID")));
+    }
+
+    @Test
+    public void skipClosesTheSplashOnce() throws Exception {
+        init("/adserver/config.json");
+        ADSuyiSplashAd splashAd = loadSplash("YOUR_SPLASH_POSITION_ID");
+        splashAd.showSplash(splashAd.container);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) splashAd.getContainer().getChildAt(0)).getChildAt(1).performClick();
+        advance(6000);
+        assertEquals(List.of("receive iqy-splash-1", "expose", "skip", "close"), heard);
+    }
+
+    @Test
+    public void aSourceWithoutAnAdGivesWayToTheNext() throws Exception {
+        init("/adserver-test.json");
+        loadSplash("SPLASH_FALLBACK");
+        assertEquals(List.of("receive iqy-splash-2"), heard);
+    }
+
+    @Test
+    public void whenEverySourceFailsTheAppHearsOneFailure() throws Exception {
+        init("/adserver-test.json");
+        loadSplash("SPLASH_NONE");
+        advance(6000);
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("failed -20101"));
+        assertTrue(heard.get(0), heard.get(0).contains("iqy-nofill") && heard.get(0).contains("gdt-splash-1"));
+    }
+
+    @Test
+    public void aSlowSourceTimesOutAndTheNextServes() throws Exception {
+        init("/adserver-test.json");
+        loadSplash("SPLASH_SLOW");
+        advance(999);
+        assertTrue(heard.isEmpty());
+        advance(10);
+        assertEquals(List.of("receive iqy-splash-1"), heard);
+        advance(5000); // the slow source's late answer reaches no one
+        assertEquals(1, heard.size());
+    }
+
+    @Test
+    public void theTotalTimeoutEndsTheLoad() throws Exception {
+        init("/adserver-test.json");
+        loadSplash("SPLASH_TOTAL");
+        advance(1499);
+        assertTrue(heard.isEmpty());
+        advance(10);
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("failed -20122"));
+    }
+
+    @Test
+    public void theSuspendAdFailsWithoutASuspendLoaderAndLeavesItsContainer() throws Exception {
+        init("/adserver/config.json");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
+        FrameLayout parent = new FrameLayout(activity);
+        FrameLayout container = new FrameLayout(activity);
+        parent.addView(container);
+        ADSuyiSuspendAd suspendAd = new ADSuyiSuspendAd(fragment, container);
+        suspendAd.setListener(new ADSuyiSuspendAdListener() {
+            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
+            public void onAdExpose(ADSuyiAdInfo info) { }
+            public void onAdClick(ADSuyiAdInfo info) { }
+            public void onAdClose(ADSuyiAdInfo info) { }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code + " " + error.error); }
+        });
+        suspendAd.loadAd("YOUR_SUSPEND_AD_POSITION_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("failed -20101") && heard.get(0).contains("-20109"));
+        assertNull(container.getParent());
+    }
+
+    @Test
+    public void theHttpClientDeliversStartAndAnswerOrTheError() throws Exception {
+        server = AdServer.start(0, "/none.json");
+        List<String> calls = new ArrayList<>();
+        HttpResponseListener listener = new HttpResponseListener() {
+            public void onStart() { calls.add("start"); }
+            public void onSuccess(String body) { calls.add("success " + body); }
+            public void onSuccess(String body, Map<String, List<String>> headers) { calls.add("headers " + headers.get("Content-type")); }
+            public void onError(int errorCode, String errorMessage) { calls.add("error " + errorCode); }
+        };
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.post("http://localhost:" + server.getPort() + "/report", "kind=track", null, listener);
+        assertTrue(AdTestSupport.await(() -> calls.size() == 3));
+        assertEquals(List.of("start", "success {}", "headers [application/json]"), calls);
+        calls.clear();
+        client.post("http://localhost:" + server.getPort() + "/config", "appId=x", null, listener);
+        assertTrue(AdTestSupport.await(() -> calls.size() == 2));
+        assertEquals(List.of("start", "error 404"), calls);
+        assertEquals(List.of("kind=track"), server.reports);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): what a load asks for (slot id, timeout ms).
+package com.norvabex.sspsdk;
+
+public final class QyAdSlot {
+
+    public final String codeId;
+    public final int timeout;
+
+    QyAdSlot(Builder builder) {
+        this.codeId = builder.codeId;
+        this.timeout = builder.timeout;
+    }
+
+    public static Builder newQySplashAdSlot() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        String codeId;
+        int timeout;
+
+        public Builder supportPreRequest(boolean supportPreRequest) {
+            return this;
+        }
+
+        public Builder codeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder timeout(int timeout) {
+            this.timeout = timeout;
+            return this;
+        }
+
+        public QyAdSlot build() {
+            return new QyAdSlot(this);
+        }
+    }
+}
