@@ -67,8 +67,9 @@ public final class ADSuyiSdk {
     }
 
     /**
-     * Keeps the application context (not the activity passed in) and the config. A later call
-     * replaces both.
+     * Keeps the application context (not the activity passed in) and the config, and fetches the
+     * app's ad configuration; loads wait for the fetch to end (whenConfigured). A later call
+     * replaces all of it.
      */
     public void init(Context context, ADSuyiInitConfig config) {
         if (context != null) {

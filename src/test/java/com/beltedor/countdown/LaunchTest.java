@@ -17,6 +17,7 @@ import com.beltedor.countdown.application.MyApplication;
 import com.beltedor.countdown.db.CountdownSql;
 import com.beltedor.countdown.web.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import cn.zalretro.adsuyi.ADSuyiSdk;
 
 public class LaunchTest extends AppTestBase {
     private ActivityController<AdActivity> controller;
+
+    @Before
+    public void noAdServer() throws Exception {
+        AdTestSupport.startServer("/none.json").stop(); // the SDK's server does not answer: the splash fails
+    }
 
     private AlertDialog launch() {
         controller = Robolectric.buildActivity(AdActivity.class).setup();
