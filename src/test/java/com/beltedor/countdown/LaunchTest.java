@@ -17,6 +17,7 @@ import com.beltedor.countdown.application.MyApplication;
 import com.beltedor.countdown.db.CountdownSql;
 import com.beltedor.countdown.web.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import cn.zalretro.adsuyi.ADSuyiSdk;
 public class LaunchTest extends AppTestBase {
     private ActivityController<AdActivity> controller;
 
+    @Before
+    public void noAdServer() throws Exception {
+        AdTestSupport.startServer("/none.json").stop(); // the SDK's server does not answer: the splash fails
+    }
+
     private AlertDialog launch() {
         controller = Robolectric.buildActivity(AdActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,7 +47,7 @@ public class LaunchTest extends AppTestBase {
     private void agree(AlertDialog dialog) {
         ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
         dialog.findViewById(R.id.privacypolicy_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdTestSupport.awaitConfig();
     }
 
     @Test
