@@ -316,6 +316,8 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
      * handler redraws. Every delete and restore path calls this to resync with the database.
      */
     public final void loadRecycleList() {
+        // The reloaded rows come unchecked, so select mode ends with every reload.
+        this.currentIsShow = false;
         Thread loadCountdownList = new Thread() {
             @Override
             public void run() {

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.beltedor.countdown.activity.RecycleActivity;
 import com.beltedor.countdown.activity.TimerActivity;
 import com.beltedor.countdown.activity.VersionActivity;
 import com.beltedor.countdown.web.WebViewActivity;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ui/RecycleActivity", RouteMeta.build(RouteType.ACTIVITY, RecycleActivity.class, "/ui/recycleactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/SwitchThemeActivity", RouteMeta.build(RouteType.ACTIVITY, SwitchThemeActivity.class, "/ui/switchthemeactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/TimerActivity", RouteMeta.build(RouteType.ACTIVITY, TimerActivity.class, "/ui/timeractivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/VersionActivity", RouteMeta.build(RouteType.ACTIVITY, VersionActivity.class, "/ui/versionactivity", "ui", null, -1, -2147483648));
