@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.beltedor.countdown.activity.CountdownActivity;
+import com.beltedor.countdown.activity.MainActivity;
 import com.beltedor.countdown.activity.RecycleActivity;
 import com.beltedor.countdown.activity.TimerActivity;
 import com.beltedor.countdown.activity.VersionActivity;
@@ -18,6 +20,8 @@ import java.util.Map;
 public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ui/CountdownActivity", RouteMeta.build(RouteType.ACTIVITY, CountdownActivity.class, "/ui/countdownactivity", "ui", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
+    atlas.put("/ui/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ui/mainactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/RecycleActivity", RouteMeta.build(RouteType.ACTIVITY, RecycleActivity.class, "/ui/recycleactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/SwitchThemeActivity", RouteMeta.build(RouteType.ACTIVITY, SwitchThemeActivity.class, "/ui/switchthemeactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/TimerActivity", RouteMeta.build(RouteType.ACTIVITY, TimerActivity.class, "/ui/timeractivity", "ui", null, -1, -2147483648));
