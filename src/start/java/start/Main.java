@@ -289,6 +289,12 @@ public final class Main {
           launch(r.intent, r.requestCode, top());
           changed = true;
         }
+        for (Entry e : stack) { // an activity the app recreated (recreate()) lives on in a new instance
+          if (e.c.get() != e.a) {
+            e.a = e.c.get();
+            changed = true;
+          }
+        }
         changed |= reap() | services();
         if (!changed) return;
       }

@@ -41,7 +41,9 @@ public final class MainActivity extends ThemeActivity implements View.OnClickLis
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The two tabs are added anew below, so a recreate (language or theme switch) must not
+        // restore the old ones into the same container.
+        super.onCreate(null);
         this.binding = ActivityMainBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(layoutInflater)");
         this.setContentView(this.binding.getRoot());
