@@ -42,6 +42,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -78,9 +79,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -106,9 +110,21 @@ public final class Main {
     System.exit(r.wasSuccessful() ? 0 : 2);
   }
 
+  /**
+   * As on a device, an update by provider reaches every placed widget of that provider (Robolectric's
+   * widget manager has only the update by widget ids).
+   */
+  @Implements(AppWidgetManager.class)
+  public static class Widgets extends ShadowAppWidgetManager {
+    @Implementation
+    protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+      updateAppWidget(getAppWidgetIds(provider), views);
+    }
+  }
+
   /** The session: one run of the app. Not a test; surefire does not pick it up. */
   @RunWith(RobolectricTestRunner.class)
-  @Config(sdk = 35, qualifiers = "w360dp-h780dp-xxhdpi")
+  @Config(sdk = 35, qualifiers = "w360dp-h780dp-xxhdpi", shadows = Widgets.class)
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @LazyApplication(LazyApplication.LazyLoad.ON)
   public static final class Session {
@@ -434,7 +450,8 @@ public final class Main {
     }
 
     static View find(View v, int id, boolean shown) {
-      if (v.getId() == id && (!shown || v.isShown())) return v;
+      if (shown && v.getVisibility() != View.VISIBLE) return null; // not isShown(): the widget is in no window
+      if (v.getId() == id) return v;
       if (v instanceof ViewGroup) {
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
           View f = find(((ViewGroup) v).getChildAt(i), id, shown);
