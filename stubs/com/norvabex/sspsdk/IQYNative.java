@@ -1,4 +1,4 @@
-// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads an ad for a slot. Whether the slot
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash or banner ad for a slot. Whether the slot
 // fills, at what price (fen) and after how long (ms) come from slots.properties beside this file
 // (SLOT.fill, SLOT.price, SLOT.delay); a slot not listed does not fill. The answer comes on the
 // main thread; an answer later than the slot's timeout is a timeout.
@@ -27,7 +27,53 @@ public final class IQYNative {
         void onTimeout();
     }
 
+    public interface BannerAdListener {
+        void onBannerAdLoad(IQyBanner banner);
+
+        void onError(int errorCode, String errorMessage);
+    }
+
     public void loadSplashAd(QyAdSlot slot, final SplashAdListener listener) {
+        answer(slot, new Runnable() {
+            @Override
+            public void run() {
+                listener.onTimeout();
+            }
+        }, new Filled() {
+            @Override
+            public void run(int price) {
+                listener.onSplashAdLoad(new IQySplash(context, price));
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(40001, "no ad for slot");
+            }
+        });
+    }
+
+    /**
+     * A banner (view) ad; banner slots have no timeout.
+     */
+    public void loadBannerAd(QyAdSlot slot, final BannerAdListener listener) {
+        answer(slot, null, new Filled() {
+            @Override
+            public void run(int price) {
+                listener.onBannerAdLoad(new IQyBanner(context, price));
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(40001, "no ad for slot");
+            }
+        });
+    }
+
+    private interface Filled {
+        void run(int price);
+    }
+
+    private void answer(QyAdSlot slot, final Runnable timeout, final Filled filled, final Runnable noFill) {
         Properties settings = settings();
         final boolean fill = Boolean.parseBoolean(settings.getProperty(slot.codeId + ".fill", "false"));
         final int price = Integer.parseInt(settings.getProperty(slot.codeId + ".price", "0"));
@@ -37,14 +83,22 @@ public final class IQYNative {
             @Override
             public void run() {
                 if (late) {
-                    listener.onTimeout();
+                    timeout.run();
                 } else if (fill) {
-                    listener.onSplashAdLoad(new IQySplash(context, price));
+                    filled.run(price);
                 } else {
-                    listener.onError(40001, "no ad for slot");
+                    noFill.run();
                 }
             }
         }, late ? slot.timeout : delay);
+    }
+
+    /**
+     * The id the app's resources give a stand-in control (declared in the app's values), or none.
+     */
+    static int id(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : android.view.View.NO_ID;
     }
 
     static Properties settings() {

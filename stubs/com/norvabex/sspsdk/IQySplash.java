@@ -56,6 +56,7 @@ public final class IQySplash {
         word.setTextSize(48);
         view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         final TextView skip = new TextView(context);
+        skip.setId(IQYNative.id(context, "ad_skip"));
         skip.setTextColor(Color.WHITE);
         skip.setText("跳过 " + DURATION / 1000);
         view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));

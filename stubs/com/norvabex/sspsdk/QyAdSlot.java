@@ -15,6 +15,10 @@ public final class QyAdSlot {
         return new Builder();
     }
 
+    public static Builder newQyBannerAdSlot() {
+        return new Builder();
+    }
+
     public static final class Builder {
         String codeId;
         int timeout;

@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import adserver.AdServer;
+import com.beltedor.countdown.activity.MainActivity;
+
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
@@ -190,28 +192,27 @@ public class AdSdkTest extends AppTestBase {
         assertTrue(heard.get(0), heard.get(0).startsWith("failed -20122"));
     }
 
+    private static String adText(ViewGroup flAd) {
+        return ((TextView) ((ViewGroup) flAd.getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
     @Test
-    public void theSuspendAdFailsWithoutASuspendLoaderAndLeavesItsContainer() throws Exception {
+    public void homeShowsTheFloatingAdRefreshesItWhileExposedAndItsCloseRemovesIt() throws Exception {
         init("/adserver/config.json");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
-        FrameLayout parent = new FrameLayout(activity);
-        FrameLayout container = new FrameLayout(activity);
-        parent.addView(container);
-        ADSuyiSuspendAd suspendAd = new ADSuyiSuspendAd(fragment, container);
-        suspendAd.setListener(new ADSuyiSuspendAdListener() {
-            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
-            public void onAdExpose(ADSuyiAdInfo info) { }
-            public void onAdClick(ADSuyiAdInfo info) { }
-            public void onAdClose(ADSuyiAdInfo info) { }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code + " " + error.error); }
-        });
-        suspendAd.loadAd("YOUR_SUSPEND_AD_POSITION_ID");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, heard.size());
-        assertTrue(heard.get(0), heard.get(0).startsWith("failed -20101") && heard.get(0).contains("-20109"));
-        assertNull(container.getParent());
+        FrameLayout flAd = main.homeFragment.binding.flAd;
+        String first = adText(flAd);
+        assertTrue(first, first.startsWith("AD "));
+        advance(29000);
+        assertEquals(first, adText(flAd));
+        advance(1100);
+        String second = adText(flAd);
+        assertFalse(first.equals(second));
+        flAd.findViewById(R.id.ad_close).performClick();
+        assertEquals(0, flAd.getChildCount());
+        advance(31000);
+        assertEquals(0, flAd.getChildCount());
     }
 
     @Test

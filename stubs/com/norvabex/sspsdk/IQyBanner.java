@@ -1,0 +1,94 @@
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): a banner (view) ad. Its view is a
+// placeholder: a solid colour with "AD n" (the stand-in numbers the banners it gives out) and a
+// close control "×"; attached, it reports show; tapping it is a click, tapping "×" a close.
+package com.norvabex.sspsdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class IQyBanner {
+
+    public interface IAdInteractionListener {
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose();
+    }
+
+    private static int count;
+    private final Context context;
+    private final int price;
+    private final int number;
+    private IAdInteractionListener listener;
+
+    IQyBanner(Context context, int price) {
+        this.context = context;
+        this.price = price;
+        this.number = ++count;
+    }
+
+    public Map<String, String> getAdExtra() {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("price", String.valueOf(price));
+        return extra;
+    }
+
+    public void setBannerInteractionListener(IAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public View getBannerView() {
+        FrameLayout view = new FrameLayout(context);
+        view.setBackgroundColor(Color.rgb(0xff, 0x98, 0x00));
+        TextView word = new TextView(context);
+        word.setText("AD " + number);
+        word.setTextColor(Color.WHITE);
+        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(context);
+        close.setId(IQYNative.id(context, "ad_close"));
+        close.setText("×");
+        close.setTextColor(Color.WHITE);
+        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onAdClick();
+                }
+            }
+        });
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onAdClose();
+                }
+            }
+        });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (listener != null) {
+                    listener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return view;
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
