@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -213,6 +214,29 @@ public class AdSdkTest extends AppTestBase {
         assertEquals(0, flAd.getChildCount());
         advance(31000);
         assertEquals(0, flAd.getChildCount());
+    }
+
+    @Test
+    public void aClickedFloatingAdWaitsForItsPageToResumeAndToBeSeenAndThenCountsOnFromWhereItStopped() throws Exception {
+        init("/adserver/config.json");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout flAd = main.homeFragment.binding.flAd;
+        String first = adText(flAd);
+        advance(10000);
+        flAd.setVisibility(View.GONE);
+        flAd.getChildAt(0).performClick();
+        advance(40000);
+        assertEquals(first, adText(flAd));
+        controller.pause().resume();
+        advance(40000);
+        assertEquals(first, adText(flAd));
+        flAd.setVisibility(View.VISIBLE);
+        advance(19000);
+        assertEquals(first, adText(flAd));
+        advance(1500);
+        assertFalse(first.equals(adText(flAd)));
     }
 
     @Test

@@ -19,11 +19,12 @@ public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
     private ADSuyiExtraParams localExtraParams;
     private int autoRefreshInterval;
     private boolean firstRequest = true;
-    private SuspendAdPresenter presenter;
+    SuspendAdPresenter presenter;
 
     public ADSuyiSuspendAd(Fragment fragment, ViewGroup container) {
         super(fragment.requireActivity());
         this.container = container;
+        fragment.getLifecycle().addObserver(new SuspendLifecycleObserver(this));
     }
 
     public ViewGroup getContainer() {
