@@ -119,6 +119,7 @@ public class LaunchTest extends AppTestBase {
         SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "SETTING_SWITCH_2", true);
         SharedPrefsUtils.putString(RuntimeEnvironment.getApplication(), "SETTING_SPLASH_IMG", "/sdcard/splash.png");
         launch();
+        AdTestSupport.awaitConfig();
         assertEquals(0, controller.get().binding.fullscreenImg.getVisibility());
         assertFalse(controller.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
