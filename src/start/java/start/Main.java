@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -28,6 +29,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.Gravity;
@@ -540,6 +543,10 @@ public final class Main {
       if (!f.isFile()) throw new Err("no file " + path);
       if (Gallery.files.isEmpty()) Robolectric.setupContentProvider(Gallery.class, "media");
       Gallery.files.add(f);
+      BitmapFactory.Options o = new BitmapFactory.Options();
+      o.inJustDecodeBounds = true;
+      BitmapFactory.decodeFile(f.getPath(), o);
+      Gallery.sizes.add(o);
       app.getContentResolver().notifyChange(Uri.parse("content://media/external"), null);
       out.println("gallery: " + Gallery.files.size() + " picture(s), added " + f.getName());
     }
@@ -706,6 +713,8 @@ public final class Main {
   /** The device's photo gallery: a media provider that lists the pictures the `gallery` step adds. */
   public static final class Gallery extends ContentProvider {
     static final List<File> files = new ArrayList<>();
+    // sizes are read on the main thread when a picture is added: the query runs on the app's threads
+    static final List<BitmapFactory.Options> sizes = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -714,17 +723,28 @@ public final class Main {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
+      return rows(uri, projection, 0, Integer.MAX_VALUE);
+    }
+
+    // the picker asks page by page on API 30+ ("LIMIT offset OFFSET" in the SQL limit argument)
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+      String[] lim = (args == null ? "" : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT, "")).split("\\D+");
+      return lim.length == 2 ? rows(uri, projection, Integer.parseInt(lim[1]), Integer.parseInt(lim[0]))
+          : rows(uri, projection, 0, Integer.MAX_VALUE);
+    }
+
+    Cursor rows(Uri uri, String[] projection, int offset, int limit) {
       String[] cols = projection != null ? projection : new String[] {"_id", "_data", "_display_name",
           "mime_type", "_size", "width", "height", "date_added", "date_modified", "datetaken",
           "bucket_id", "bucket_display_name", "relative_path", "media_type", "orientation"};
       MatrixCursor c = new MatrixCursor(cols);
       long one = idOf(uri);
+      int n = 0;
       for (int i = files.size(); i >= 1; i--) {
-        if (one > 0 && one != i) continue;
+        if (one > 0 && one != i || n++ < offset || n > offset + (long) limit) continue;
         File f = files.get(i - 1);
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(f.getPath(), o);
+        BitmapFactory.Options o = sizes.get(i - 1);
         Object[] row = new Object[cols.length];
         for (int k = 0; k < cols.length; k++) {
           String col = cols[k].toLowerCase(Locale.ROOT);

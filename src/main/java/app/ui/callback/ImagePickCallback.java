@@ -53,7 +53,7 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
                 settingFragmentLayoutBinding = null;
             }
             // The checkbox image follows the new stored value.
-            settingFragmentLayoutBinding.ivCbLuanch.setImageResource(z ? R.drawable.cb_on : R.drawable.cb_off);
+            settingFragmentLayoutBinding.ivCbLuanch.setImageResource(z ? R.drawable.switch_open : R.drawable.switch_off);
         }
     }
 }

@@ -25,8 +25,8 @@ public final class BgDataLoadThread extends Thread {
     public void run() {
         super.run();
         List<SelectBgSql> savedBackgrounds = DataSupport.findAll(SelectBgSql.class);
-        // Cleared first so a rerun replaces the list instead of appending a second copy.
-        activity.bgItems.clear();
+        // A new list, swapped in whole once complete, so the adapter's list never changes under it.
+        java.util.ArrayList<SelectBgCard> cards = new java.util.ArrayList<>();
         // Built-in backgrounds come first and use negative ids
         Iterable<Integer> presetIds = CollectionsKt.listOf(-1, -2, -3);
         SelectBgCountdownActivity selectBgCountdownActivity = activity;
@@ -37,14 +37,15 @@ public final class BgDataLoadThread extends Thread {
             // A preset's bgString is just its id as text, e.g. "-1".
             presetCard.setBgString(String.valueOf(id));
             presetCard.setBgCheck(false);
-            selectBgCountdownActivity.bgItems.add(presetCard);
+            cards.add(presetCard);
         }
         for (SelectBgSql savedBackground : savedBackgrounds) {
             SelectBgCard bgCard = new SelectBgCard();
             bgCard.setId(savedBackground.getId());
             bgCard.setBgString(savedBackground.getImageStringBg());
-            activity.bgItems.add(bgCard);
+            cards.add(bgCard);
         }
+        activity.bgItems = cards;
         // Sent only after the list is complete, with presets first and saved rows after.
         activity.handler.sendEmptyMessage(activity.getBG_DATA_CODE());
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import base.activity.BaseActivity;
 
-import bean.SelectBgCard;
+import model.SelectBgCard;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.theme.ThemeResources;
 
-import util.GlideEngine;
+import app.util.GlideEngine;
 import util.ImageCompressEngine;
 import app.util.StatusBarUtils;
 
