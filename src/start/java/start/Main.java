@@ -524,6 +524,8 @@ public final class Main {
         int[] res = new int[r.requestedPermissions.length];
         java.util.Arrays.fill(res, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) sApp.grantPermissions(r.requestedPermissions); else sApp.denyPermissions(r.requestedPermissions);
+        // as the system's answer does, so the activity takes the next request
+        ReflectionHelpers.setField(Activity.class, a, "mHasCurrentPermissionsRequest", false);
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, res);
         return;
       }
