@@ -63,6 +63,12 @@ public class DataSupport {
         if (values.size() == 0) {
             return 0;
         }
+        return update(getClass(), values, id);
+    }
+
+    /** Writes the given column values into the row with the given id; returns the number of rows changed. */
+    public static int update(Class<?> modelClass, ContentValues values, long id) {
+        ModelTable table = ModelTable.of(modelClass);
         return database(table).update(table.name, values, "id = ?", new String[]{String.valueOf(id)});
     }
 

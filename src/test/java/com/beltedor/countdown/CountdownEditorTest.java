@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import event.BgSelectEvent;
 import event.RefreshEvent;
 
 public class CountdownEditorTest extends AppTestBase {
@@ -85,6 +86,18 @@ public class CountdownEditorTest extends AppTestBase {
         assertEquals("2", saved.isCountdownTop());
         assertEquals("Exam", saved.getTitle());
         assertEquals(1, DataSupport.count(CountdownSql.class));
+    }
+
+    @Test
+    public void clearingTheBackgroundOfAnEditedCountdownIsSaved() {
+        CountdownSql row = HomeTest.row("Exam", "", "2030-6-30", "2");
+        row.setImgBgId(-3);
+        row.save();
+        CountdownActivity activity = open(String.valueOf(row.getId()));
+        EventBus.getDefault().post(new BgSelectEvent("", -2));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_save).performClick();
+        assertEquals(-2, DataSupport.where("id = ?", String.valueOf(row.getId())).findFirst(CountdownSql.class).getImgBgId());
     }
 
     @Test

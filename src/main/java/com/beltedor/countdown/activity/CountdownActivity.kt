@@ -1,6 +1,7 @@
 package com.beltedor.countdown.activity
 
 import android.app.DatePickerDialog
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -198,6 +199,8 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
                         when (idSelectBg) {
                             -2 -> {
                                 upWakeUpSql.imgBgId = -2
+                                // update() leaves out a field at its default value, so "no background" is written here
+                                DataSupport.update(CountdownSql::class.java, ContentValues().apply { put("imgBgId", -2) }, id?.toLong() ?: 0L)
                             }
                             -3 -> {
                                 upWakeUpSql.imgBgId = -3
