@@ -15,6 +15,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
+import cn.zalretro.adsuyi.bidding.queue.BidManager;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.core.report.AdEventTracker;
 import cn.zalretro.adsuyi.core.report.AdSuccessReporter;
@@ -77,6 +78,12 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
     public ExposureController exposureController;
     public AdSourceTimeoutTask sourceTimeoutTask;
     public Runnable totalTimeoutTask;
+    /**
+     * The client-bidding round of the load, while it runs; timeoutRunnable goes on with the
+     * waterfall it submits.
+     */
+    public BidManager bidManager;
+    public Runnable timeoutRunnable;
 
     public BasePresenter(E ad, Handler handler) {
         this.ad = ad;
@@ -98,6 +105,7 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         }
         cancelTimers();
         releaseAdapter();
+        finishBidding();
         this.posId = posId;
         this.posIdCode = posId.getPosId();
         this.adCount = count;
@@ -129,7 +137,45 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
             };
             handler.postDelayed(totalTimeoutTask, totalTimeout);
         }
-        loadNext();
+        if (!startBidding()) {
+            loadNext();
+        }
+    }
+
+    /**
+     * With bid-type sources, asks them for bids first (within the source timeout); the waterfall
+     * then runs the winner first, then the other sources by eCPM. False when no source bids.
+     */
+    public boolean startBidding() {
+        boolean hasBidder = false;
+        for (int i = 0; platformPosIds != null && i < platformPosIds.size(); i++) {
+            hasBidder |= platformPosIds.get(i).isBidType();
+        }
+        if (!hasBidder) {
+            return false;
+        }
+        final BidManager manager = new BidManager(handler, posId, ad, this, new BiddingCallback(this));
+        bidManager = manager;
+        timeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                if (bidManager != manager || isFinished()) {
+                    return;
+                }
+                platformPosIds = manager.submittedList;
+                currentIndex = -1;
+                loadNext();
+            }
+        };
+        manager.startBid(new ArrayList<>(platformPosIds), sourceTimeout);
+        return true;
+    }
+
+    public void finishBidding() {
+        if (bidManager != null) {
+            bidManager.cancel();
+            bidManager = null;
+        }
     }
 
     /**
@@ -178,6 +224,10 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
     }
 
     public ADSuyiAdapterLoader createAdapterLoader(String platform, String platformPosId, ADSuyiAdapterIniter initer) {
+        ADSuyiAdapterLoader bidLoader = bidManager == null ? null : bidManager.takeLoader(platformPosId);
+        if (bidLoader != null) {
+            return bidLoader;
+        }
         return AdapterRegistry.getInstance().createAdapterLoader(platform, ad);
     }
 
@@ -390,6 +440,7 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         loading = false;
         cancelTimers();
         releaseAdapter();
+        finishBidding();
         resultMap.clear();
     }
 }

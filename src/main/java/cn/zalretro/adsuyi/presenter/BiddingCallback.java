@@ -1,6 +1,6 @@
 package cn.zalretro.adsuyi.presenter;
 
-import cn.zalretro.adsuyi.core.load.bidding.queue.BiddingResultCallback;
+import cn.zalretro.adsuyi.core.bidding.queue.callback.BiddingResultCallback;
 
 /**
  * 描述：竞价结果回调
@@ -16,14 +16,14 @@ class BiddingCallback implements BiddingResultCallback {
     }
 
     @Override
-    public void onBidFinished() {
+    public void onBidSuccess() {
         if (loader.handler != null && loader.timeoutRunnable != null) {
             loader.handler.post(loader.timeoutRunnable);
         }
     }
 
     @Override
-    public void onNoBid() {
+    public void onBidFailed() {
         loader.failAll(-20115, "所有三方竞价广告位均没有获取到广告");
         loader.finishBidding();
     }

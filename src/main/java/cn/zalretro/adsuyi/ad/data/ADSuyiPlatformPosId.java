@@ -25,6 +25,10 @@ public class ADSuyiPlatformPosId {
      * "flow" turns a splash into a feed-style splash.
      */
     public String adType;
+    /**
+     * The token of the source's bid in client bidding.
+     */
+    public String bidToken;
 
     public long getId() {
         return id;
@@ -56,5 +60,9 @@ public class ADSuyiPlatformPosId {
 
     public String getAdType() {
         return adType;
+    }
+
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
     }
 }

@@ -60,7 +60,7 @@ class BidCallback implements BidManager.ResultListener {
             if (responsed != null && responsed.getNotice() != null) {
                 ADSuyiLogUtil.d("Bidding 当前广告位竞价比价成功 platform="
                         + platform + ", posId=" + platformPosId + "  sendWinNotice, ecpm=" + responsed.getCPM());
-                responsed.getNotice().sendWinNotice(manager.context);
+                responsed.getNotice().sendWinNotice(manager.getPriceList());
                 manager.report("hbGroupWin", String.valueOf(winner.getId()), responsed.getCPM());
                 manager.sendLossNotices();
             }

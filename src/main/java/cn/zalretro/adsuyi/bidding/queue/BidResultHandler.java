@@ -36,7 +36,7 @@ class BidResultHandler implements ADSuyiBidAdapterCallback {
             if(notice != null){
                 ADSuyiLogUtil.d("Bidding " + response.getPlatform() +"平台竞价超时 ，BID_TIMEOUT ，" + response.getCPM());
                 // 超时，发送竞败通知
-                notice.sendLossNotice(2, manager.context);
+                notice.sendLossNotice(2, manager.getPriceList());
             }
         } else {
             String platformPosId = response.getPlatformPosId();

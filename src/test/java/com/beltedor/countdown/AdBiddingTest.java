@@ -1,0 +1,136 @@
+package com.beltedor.countdown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import adserver.AdServer;
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
+import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
+import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
+import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
+import cn.zalretro.adsuyi.adapter.iqy.SplashAdLoader;
+import cn.zalretro.adsuyi.bidding.queue.BidManager;
+import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
+import cn.zalretro.adsuyi.core.bidding.queue.callback.BiddingResultCallback;
+import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
+
+/**
+ * Client bidding over the iqy adapter, its stand-in pricing the slots (iqy-splash-1 5 yuan,
+ * iqy-splash-2 3 yuan, iqy-slow too late, iqy-nofill no ad).
+ */
+public class AdBiddingTest extends AppTestBase {
+    private AdServer server;
+    private final List<String> heard = new ArrayList<>();
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private ADSuyiSplashAd splashAd() throws Exception {
+        server = AdTestSupport.startServer("/adserver-test.json");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
+        AdTestSupport.awaitConfig();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
+        splashAd.setListener(new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
+            public void onAdReceive(ADSuyiSplashAdInfo info) {
+                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
+            }
+            public void onAdExpose(ADSuyiSplashAdInfo info) { }
+            public void onAdClick(ADSuyiSplashAdInfo info) { }
+            public void onAdSkip(ADSuyiSplashAdInfo info) { }
+            public void onAdClose(ADSuyiSplashAdInfo info) { }
+            public void onADTick(long millisUntilFinished) { }
+            public void onReward(ADSuyiSplashAdInfo info) { }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        return splashAd;
+    }
+
+    /**
+     * A bid round of the position's sources within 1 s, noting the win/loss notice each source's
+     * loader gets and the round's end.
+     */
+    private BidManager bid(String posId) throws Exception {
+        ADSuyiSplashAd ad = splashAd();
+        ADSuyiPosIdConfig config = (ADSuyiPosIdConfig) ADSuyiSdk.getInstance().getPosIdConfig(posId);
+        BidManager manager = new BidManager(new Handler(Looper.getMainLooper()), config, ad, ad.getListener(),
+                new BiddingResultCallback() {
+                    public void onBidSuccess() { heard.add("submitted"); }
+                    public void onBidFailed() { heard.add("no bid"); }
+                }) {
+            @Override
+            public ADSuyiAdapterLoader createLoader(ADSuyiPlatformPosId bidder) {
+                return new SplashAdLoader() {
+                    @Override
+                    public void adapterBiddingResult(int result, ArrayList prices) {
+                        heard.add(bidder.getPlatformPosId() + (result == 99 ? " win " : " loss " + result + " ") + prices);
+                    }
+                };
+            }
+        };
+        manager.startBid(new ArrayList<>(config.getPlatformPosIds()), 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
+    }
+
+    private static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void theHigherBidWinsAndBothBiddersHearThePrices() throws Exception {
+        BidManager manager = bid("SPLASH_BID");
+        assertEquals(List.of("iqy-splash-1 win [5.0, 3.0]", "iqy-splash-2 loss 1 [5.0, 3.0]", "submitted"), heard);
+        assertEquals("iqy-splash-1", manager.submittedList.get(0).getPlatformPosId());
+        assertEquals("iqy-nofill", manager.submittedList.get(1).getPlatformPosId());
+    }
+
+    @Test
+    public void theSplashShowsTheWinnersAdAndTheRoundIsReported() throws Exception {
+        splashAd().loadOnly("SPLASH_BID");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("receive iqy-splash-1"), heard);
+        assertTrue(AdTestSupport.await(() -> server.reports.stream().anyMatch(r -> r.contains("event=hbGroupWin"))));
+    }
+
+    @Test
+    public void atTheDeadlineTheBidsInHandDecide() throws Exception {
+        bid("SPLASH_BID_SLOW");
+        assertEquals(List.of(), heard);
+        advance(1000);
+        assertEquals(List.of("iqy-splash-2 win [3.0]", "submitted"), heard);
+        advance(4000);
+        assertEquals(2, heard.size());
+    }
+
+    @Test
+    public void withoutBidsTheWaterfallServes() throws Exception {
+        splashAd().loadOnly("SPLASH_BID_NONE");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("receive iqy-splash-2"), heard);
+    }
+}
