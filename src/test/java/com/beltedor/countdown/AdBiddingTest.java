@@ -31,9 +31,12 @@ import cn.zalretro.adsuyi.bidding.queue.BidManager;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 import cn.zalretro.adsuyi.core.bidding.queue.callback.BiddingResultCallback;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
+import cn.zalretro.adsuyi.parallel.core.ADSuyiParallelLoader;
+import cn.zalretro.adsuyi.parallel.core.ParallelResultListener;
+import cn.zalretro.adsuyi.presenter2.SplashAdPresenter;
 
 /**
- * Client bidding over the iqy adapter, its stand-in pricing the slots (iqy-splash-1 5 yuan,
+ * Client bidding and parallel rounds over the iqy adapter, its stand-in pricing the slots (iqy-splash-1 5 yuan,
  * iqy-splash-2 3 yuan, iqy-slow too late, iqy-nofill no ad).
  */
 public class AdBiddingTest extends AppTestBase {
@@ -48,10 +51,12 @@ public class AdBiddingTest extends AppTestBase {
     }
 
     private ADSuyiSplashAd splashAd() throws Exception {
-        server = AdTestSupport.startServer("/adserver-test.json");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
-        AdTestSupport.awaitConfig();
+        if (server == null) {
+            server = AdTestSupport.startServer("/adserver-test.json");
+            ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
+            AdTestSupport.awaitConfig();
+        }
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
@@ -132,5 +137,40 @@ public class AdBiddingTest extends AppTestBase {
         splashAd().loadOnly("SPLASH_BID_NONE");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("receive iqy-splash-2"), heard);
+    }
+
+    /**
+     * A parallel round of the position's sources within 1 s, the splash's presenter as listener.
+     */
+    private ADSuyiParallelLoader parallel(ADSuyiParallelLoader loader, String posId) throws Exception {
+        ADSuyiSplashAd ad = splashAd();
+        ADSuyiPosIdConfig config = (ADSuyiPosIdConfig) ADSuyiSdk.getInstance().getPosIdConfig(posId);
+        if (loader == null) {
+            loader = new ADSuyiParallelLoader(config, new ParallelResultListener() {
+                public void onSuccess(ADSuyiPlatformPosId best) { heard.add("best " + best.getPlatformPosId()); }
+                public void onFailed() { heard.add("none"); }
+            }, "round", null);
+        }
+        loader.posId = config;
+        loader.startLoad(config.getPlatformPosIds(), 1000, 1, ad, new SplashAdPresenter(ad, new Handler(Looper.getMainLooper())));
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    @Test
+    public void aParallelRoundReturnsTheHighestEcpmThatFilled() throws Exception {
+        parallel(null, "SPLASH_PARALLEL");
+        assertEquals(List.of("best iqy-splash-1"), heard);
+    }
+
+    @Test
+    public void aParallelRoundEndsAtItsTimeoutAndTheLoaderServesAgain() throws Exception {
+        ADSuyiParallelLoader loader = parallel(null, "SPLASH_PARALLEL_SLOW");
+        assertEquals(List.of(), heard);
+        advance(1000);
+        assertEquals(List.of("best iqy-splash-2"), heard);
+        advance(4000);
+        parallel(loader, "SPLASH_PARALLEL");
+        assertEquals(List.of("best iqy-splash-2", "best iqy-splash-1"), heard);
     }
 }

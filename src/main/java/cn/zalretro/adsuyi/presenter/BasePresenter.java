@@ -36,7 +36,7 @@ import java.util.UUID;
  * is up, the app hears onAdFailed. It keeps one record per received ad and reports the events.
  */
 public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, R extends ADSuyiAdListener,
-        E extends ADSuyiAd<R>> implements ADSuyiAdListener, ADSuyiReleaseListener {
+        E extends ADSuyiAd<R>> implements ADSuyiAdListener, ADSuyiReleaseListener, ADSuyiRequestListener {
 
     public final E ad;
     public final Handler handler;
@@ -324,6 +324,18 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
 
     public R getListener() {
         return ad == null ? null : ad.getListener();
+    }
+
+    public E getAd() {
+        return ad;
+    }
+
+    public String getTrackingParams() {
+        return getCurrentPlatformPosId();
+    }
+
+    public String getTrackingExtras() {
+        return getTraceId();
     }
 
     public String getPosIdCode() {

@@ -1,5 +1,7 @@
 package cn.zalretro.adsuyi.ad.data;
 
+import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
+
 /**
  * One source of a position: a platform and its position id there, as the ad configuration gives
  * them, in waterfall order.
@@ -29,6 +31,7 @@ public class ADSuyiPlatformPosId {
      * The token of the source's bid in client bidding.
      */
     public String bidToken;
+    public final AdRequestInfo requestInfo = new AdRequestInfo();
 
     public long getId() {
         return id;
@@ -64,5 +67,9 @@ public class ADSuyiPlatformPosId {
 
     public void setBidToken(String bidToken) {
         this.bidToken = bidToken;
+    }
+
+    public AdRequestInfo getRequestInfo() {
+        return requestInfo;
     }
 }

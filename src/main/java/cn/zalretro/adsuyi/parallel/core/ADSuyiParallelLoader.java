@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.zalretro.adsuyi.adapter.parallel.ParallelControllerFactory;
-import cn.zalretro.adsuyi.internal.report.AdEventTracker;
+import cn.zalretro.adsuyi.core.report.AdEventTracker;
 import cn.zalretro.adsuyi.presenter.ADSuyiRequestListener;
-import cn.zalretro.adsuyi.internal.sort.EcpmComparator;
+import cn.zalretro.adsuyi.core.sort.EcpmComparator;
 import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
@@ -280,6 +280,8 @@ public class ADSuyiParallelLoader {
         // Clears results from a previous round so they are not mixed into this one.
         this.resultMap.clear();
         this.successList.clear();
+        setCancelled(false);
+        setTimeout(false);
         // With nothing to request, fail at once and set cancelled; no timeout is posted.
         if (this.candidates == null || this.candidates.isEmpty()) {
             setCancelled(true);

@@ -2,7 +2,7 @@ package cn.zalretro.adsuyi.parallel.core;
 
 import android.text.TextUtils;
 
-import cn.zalretro.adsuyi.internal.report.AdEventTracker;
+import cn.zalretro.adsuyi.core.report.AdEventTracker;
 import cn.zalretro.adsuyi.presenter.ADSuyiRequestListener;
 import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
