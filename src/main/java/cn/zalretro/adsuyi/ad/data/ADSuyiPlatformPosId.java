@@ -1,5 +1,7 @@
 package cn.zalretro.adsuyi.ad.data;
 
+import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
+
 /**
  * One source of a position: a platform and its position id there, as the ad configuration gives
  * them, in waterfall order.
@@ -25,6 +27,11 @@ public class ADSuyiPlatformPosId {
      * "flow" turns a splash into a feed-style splash.
      */
     public String adType;
+    /**
+     * The token of the source's bid in client bidding.
+     */
+    public String bidToken;
+    public final AdRequestInfo requestInfo = new AdRequestInfo();
 
     public long getId() {
         return id;
@@ -56,5 +63,13 @@ public class ADSuyiPlatformPosId {
 
     public String getAdType() {
         return adType;
+    }
+
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+    }
+
+    public AdRequestInfo getRequestInfo() {
+        return requestInfo;
     }
 }
