@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,6 +121,18 @@ public class AdBiddingTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("receive iqy-splash-1"), heard);
         assertTrue(AdTestSupport.await(() -> server.reports.stream().anyMatch(r -> r.contains("event=hbGroupWin"))));
+    }
+
+    @Test
+    public void aGdtBidderHearsItsWinOrLossWithThePricesInFen() throws Exception {
+        splashAd().loadOnly("SPLASH_BID_GDT");
+        shadowOf(Looper.getMainLooper()).idle();
+        splashAd().loadOnly("SPLASH_BID_GDT_LOSS");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("receive gdt-splash-2", "receive iqy-splash-1"), heard);
+        assertEquals(List.of("win gdtsplash2 {expectCostPrice=400, highestLossPrice=300}",
+                "loss gdtsplash2 {adnId=2, lossReason=1, winPrice=500}"),
+                ShadowLog.getLogsForTag("gdt").stream().map(log -> log.msg).toList());
     }
 
     @Test

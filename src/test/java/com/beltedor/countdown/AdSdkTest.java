@@ -154,6 +154,19 @@ public class AdSdkTest extends AppTestBase {
     }
 
     @Test
+    public void aGdtPositionLoadsAndShowsTheGdtSplashToItsEnd() throws Exception {
+        init("/adserver-test.json");
+        ADSuyiSplashAd splashAd = loadSplash("SPLASH_GDT");
+        assertEquals(List.of("receive gdt-splash-2"), heard);
+        splashAd.showSplash(splashAd.container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("AD", ((TextView) ((ViewGroup) splashAd.getContainer().getChildAt(0)).getChildAt(0)).getText().toString());
+        advance(6000);
+        assertEquals(List.of("receive gdt-splash-2", "expose", "close"), heard.stream().filter(h -> !h.equals("tick")).toList());
+        assertTrue(heard.contains("tick"));
+    }
+
+    @Test
     public void aSourceWithoutAnAdGivesWayToTheNext() throws Exception {
         init("/adserver-test.json");
         loadSplash("SPLASH_FALLBACK");

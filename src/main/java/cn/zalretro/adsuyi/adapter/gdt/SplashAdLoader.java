@@ -87,7 +87,7 @@ public class SplashAdLoader extends ADSplashLoader {
     }
 
     @Override
-    public void adapterBiddingResult(int state, ArrayList<Double> lossECPMList) {
+    public void adapterBiddingResult(int state, ArrayList lossECPMList) {
             if ("flow".equals(adType)){
                 if (flowAd == null) {
                     return;

@@ -1,0 +1,83 @@
+// Stand-in for the gdt ad SDK (com.qq.e): a native express ad's view. Rendered, it is a placeholder:
+// a solid colour with the word "AD" and a close control; attached, it reports exposure; tapping it
+// is a click.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qq.e.comm.Slots;
+import com.qq.e.comm.pi.LADI;
+
+import java.util.Map;
+
+public final class NativeExpressADView extends FrameLayout implements LADI {
+
+    private final int price;
+    private final NativeExpressAD.NativeExpressADListener listener;
+    private boolean closed;
+
+    NativeExpressADView(Context context, int price, NativeExpressAD.NativeExpressADListener listener) {
+        super(context);
+        this.price = price;
+        this.listener = listener;
+    }
+
+    public void render() {
+        removeAllViews();
+        setBackgroundColor(Color.rgb(0x00, 0x96, 0x88));
+        TextView word = new TextView(getContext());
+        word.setText("AD");
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(48);
+        addView(word, new LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(getContext());
+        close.setId(Slots.id(getContext(), "ad_close"));
+        close.setTextColor(Color.WHITE);
+        close.setText("×");
+        addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onADClicked(NativeExpressADView.this);
+            }
+        });
+        close.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closed = true;
+                listener.onADClosed(NativeExpressADView.this);
+            }
+        });
+        listener.onRenderSuccess(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        listener.onADExposure(this);
+    }
+
+    public boolean isValid() {
+        return !closed;
+    }
+
+    @Override
+    public int getECPM() {
+        return price;
+    }
+
+    @Override
+    public void sendWinNotification(Map<String, Object> info) {
+        Slots.notice("win", info);
+    }
+
+    @Override
+    public void sendLossNotification(Map<String, Object> info) {
+        Slots.notice("loss", info);
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in machinery of the gdt ad SDK stand-in (com.qq.e): whether a position fills, at what price
+// (fen) and after how long (ms) come from slots.properties beside this file (POSID.fill, POSID.price,
+// POSID.delay); a position not listed does not fill. The answer comes on the main thread; an answer
+// later than the load's timeout is no ad.
+package com.qq.e.comm;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.qq.e.comm.util.AdError;
+
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+public final class Slots {
+
+    public interface Answer {
+        void filled(int price);
+
+        void noAd(AdError error);
+    }
+
+    private Slots() {
+    }
+
+    public static void answer(String posId, long timeout, final Answer answer) {
+        Properties settings = new Properties();
+        try (InputStream in = Slots.class.getResourceAsStream("slots.properties")) {
+            if (in != null) {
+                settings.load(in);
+            }
+        } catch (Exception ignored) {
+        }
+        final boolean started = GDTAdSdk.appId != null;
+        final boolean fill = Boolean.parseBoolean(settings.getProperty(posId + ".fill", "false"));
+        final int price = Integer.parseInt(settings.getProperty(posId + ".price", "0"));
+        long delay = Long.parseLong(settings.getProperty(posId + ".delay", "0"));
+        final boolean late = timeout > 0 && delay > timeout;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!started) {
+                    answer.noAd(new AdError(2003, "sdk not initialised"));
+                } else if (late) {
+                    answer.noAd(new AdError(4011, "fetch timeout"));
+                } else if (fill) {
+                    answer.filled(price);
+                } else {
+                    answer.noAd(new AdError(5004, "no ad"));
+                }
+            }
+        }, late ? timeout : delay);
+    }
+
+    /**
+     * A bidding notice, written to the log (tag gdt).
+     */
+    public static void notice(String kind, Map<String, Object> info) {
+        Log.i("gdt", kind + " " + new TreeMap<>(info));
+    }
+
+    /**
+     * The id the app's resources give a stand-in control (declared in the app's values), or none.
+     */
+    public static int id(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : View.NO_ID;
+    }
+}
