@@ -1,7 +1,6 @@
 package cn.zalretro.adsuyi.adapter.gdt;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import cn.zalretro.adsuyi.ad.adapter.ADBaseIniter;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -20,10 +19,6 @@ public class ADSuyiIniter extends ADBaseIniter {
 
     @Override
     public void init(Context context, String appId, String appName, ADSuyiInitConfig initConfig) {
-        if (TextUtils.isEmpty(appId)) {
-            callInitFailed();
-            return;
-        }
         GDTAdSdk.init(context, appId);
         callInitSuccess();
     }
