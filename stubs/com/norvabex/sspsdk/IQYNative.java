@@ -1,4 +1,4 @@
-// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash or banner ad for a slot. Whether the slot
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash, banner or native ad for a slot. Whether the slot
 // fills, at what price (fen) and after how long (ms) come from slots.properties beside this file
 // (SLOT.fill, SLOT.price, SLOT.delay); a slot not listed does not fill. The answer comes on the
 // main thread; an answer later than the slot's timeout is a timeout.
@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 public final class IQYNative {
@@ -29,6 +31,12 @@ public final class IQYNative {
 
     public interface BannerAdListener {
         void onBannerAdLoad(IQyBanner banner);
+
+        void onError(int errorCode, String errorMessage);
+    }
+
+    public interface QYNativeAdListener {
+        void onNativeAdLoad(List<IQyNativeAd> nativeAdList);
 
         void onError(int errorCode, String errorMessage);
     }
@@ -60,6 +68,23 @@ public final class IQYNative {
             @Override
             public void run(int price) {
                 listener.onBannerAdLoad(new IQyBanner(context, price));
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(40001, "no ad for slot");
+            }
+        });
+    }
+
+    /**
+     * One native ad; native slots have no timeout.
+     */
+    public void loadNativeAd(QyAdSlot slot, final QYNativeAdListener listener) {
+        answer(slot, null, new Filled() {
+            @Override
+            public void run(int price) {
+                listener.onNativeAdLoad(Collections.singletonList(new IQyNativeAd(context, price)));
             }
         }, new Runnable() {
             @Override

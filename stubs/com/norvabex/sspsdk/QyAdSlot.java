@@ -1,4 +1,4 @@
-// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): what a load asks for (slot id, timeout ms).
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): what a load asks for (slot id, timeout ms); the other settings are taken and not used.
 package com.norvabex.sspsdk;
 
 public final class QyAdSlot {
@@ -19,6 +19,10 @@ public final class QyAdSlot {
         return new Builder();
     }
 
+    public static Builder newQyNativeAdSlot() {
+        return new Builder();
+    }
+
     public static final class Builder {
         String codeId;
         int timeout;
@@ -29,6 +33,22 @@ public final class QyAdSlot {
 
         public Builder codeId(String codeId) {
             this.codeId = codeId;
+            return this;
+        }
+
+        public Builder adType(int adType) {
+            return this;
+        }
+
+        public Builder volumeType(int volumeType) {
+            return this;
+        }
+
+        public Builder videoPlayOption(QyVideoPlayOption option) {
+            return this;
+        }
+
+        public Builder adCount(int adCount) {
             return this;
         }
 

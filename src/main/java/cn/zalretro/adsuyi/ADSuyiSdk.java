@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import cn.zalretro.adsuyi.util.ADSuyiImageLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatform;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.b.client.AsyncHttpClient;
@@ -47,6 +48,7 @@ public final class ADSuyiSdk {
     public ConfigResponseListener configRequest;
     public final Map<String, ADSuyiPosIdConfig> posIdConfigs = new HashMap<>();
     public final List<Runnable> pendingLoads = new ArrayList<>();
+    public final ADSuyiImageLoader imageLoader = new ADSuyiImageLoader();
 
     private ADSuyiSdk() {
     }
@@ -145,6 +147,10 @@ public final class ADSuyiSdk {
      */
     public String getReportUrl() {
         return TextUtils.isEmpty(serverUrl) ? null : serverUrl + "report";
+    }
+
+    public ADSuyiImageLoader getImageLoader() {
+        return imageLoader;
     }
 
     public Context getContext() {

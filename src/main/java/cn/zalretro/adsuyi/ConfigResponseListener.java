@@ -1,5 +1,6 @@
 package cn.zalretro.adsuyi;
 
+import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatform;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.http.listener.HttpResponseListener;
@@ -17,7 +18,7 @@ import java.util.Map;
  * Reads the app's ad configuration that the SDK's server answered: {"platforms": [{platform,
  * appId, appName}], "posIds": [{posId, mode, hbFallbackCtl, compelRefresh, compelRefreshTime,
  * sourceTimeout, totalTimeout, platformPosIds: [{id, platform, platformPosId, bidType, request,
- * ecpm, adType}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
+ * ecpm, adType, adSize: [w, h]}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
  * without positions.
  */
 final class ConfigResponseListener implements HttpResponseListener {
@@ -68,6 +69,10 @@ final class ConfigResponseListener implements HttpResponseListener {
                     platformPosId.request = source.optBoolean("request", true);
                     platformPosId.ecpm = source.optDouble("ecpm", 0);
                     platformPosId.adType = source.optString("adType", null);
+                    JSONArray adSize = source.optJSONArray("adSize");
+                    if (adSize != null) {
+                        platformPosId.adSize = new ADSuyiAdSize(adSize.getInt(0), adSize.getInt(1));
+                    }
                     posId.platformPosIds.add(platformPosId);
                 }
                 posIds.add(posId);

@@ -65,7 +65,7 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
 
     @Override
     public final void reportClose() {
-        AdEventTracker.track("close", getPosId(), 1, requestId, platformPosId, getReportExtra());
+        AdEventTracker.track("close", getPosId(), 1, adType, currentPosId, getReportData());
     }
 
     @Override
@@ -75,8 +75,8 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
         if (firstReport) {
             firstReport = false;
         } else {
-            AdSuccessReporter.report("request", getPosId(), 1, requestId, getReportExtra(), getReportData());
-            AdEventTracker.trackWithData("request", getPosId(), 1, requestId, platformPosId, getReportExtra(), getReportData());
+            AdSuccessReporter.report("request", getPosId(), 1, adType, getReportData(), getRequestData());
+            AdEventTracker.trackWithData("request", getPosId(), 1, adType, currentPosId, getReportData(), getRequestData());
         }
     }
 
@@ -86,7 +86,7 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
     }
 
     @Override
-    public final void onAllFailed() {
+    public final void refresh() {
         if (ad != null) {
             // 首次请求才要销毁
             if (((ADSuyiBannerAd) ad).firstRequest()) {
@@ -156,8 +156,8 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
     }
 
     @Override
-    public void applyPosId(ADSuyiPosId adSuyiPosId, int timeout ) {
-        super.applyPosId( adSuyiPosId, timeout );
+    public void loadAd(ADSuyiPosId adSuyiPosId, int timeout ) {
+        super.loadAd( adSuyiPosId, timeout );
         if( adSuyiPosId==null ) {
             return;
         }
@@ -178,12 +178,11 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
         // A new ad restarts the count from a full interval at its exposure.
         remainingTime = compelRefreshInterval;
 
-        // A new banner replaces all earlier records, so only the current ad is tracked. adReceived
+        // A new banner replaces all earlier records, so only the current ad is tracked. completed
         // is cleared before the superclass handles the receive.
-        if (isNewAd(adInfo.hashCode())) {
+        if (needsNewRecord(adInfo.hashCode())) {
             records.clear();
-            records.put(adInfo.hashCode(), new AdRecord());
-            adReceived = false;
+            completed = false;
         }
         super.onAdReceive(adInfo);
 

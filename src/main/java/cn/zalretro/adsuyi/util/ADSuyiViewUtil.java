@@ -16,4 +16,18 @@ public final class ADSuyiViewUtil {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
+
+    /**
+     * Puts the ad view into the container, out of any parent it had.
+     */
+    public static void addAdViewToAdContainer(ViewGroup container, View adView) {
+        addAdViewToAdContainer(container, adView, new ViewGroup.LayoutParams(-1, -2));
+    }
+
+    public static void addAdViewToAdContainer(ViewGroup container, View adView, ViewGroup.LayoutParams params) {
+        if (container != null && adView != null) {
+            removeSelfFromParent(adView);
+            container.addView(adView, params);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package cn.zalretro.adsuyi.ad.data;
 
+import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
+
 import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
 
 /**
@@ -27,6 +29,10 @@ public class ADSuyiPlatformPosId {
      * "flow" turns a splash into a feed-style splash.
      */
     public String adType;
+    /**
+     * The ad's width and height (or their ratio) the position asks for; null when not given.
+     */
+    public ADSuyiAdSize adSize;
     /**
      * The token of the source's bid in client bidding.
      */
@@ -63,6 +69,10 @@ public class ADSuyiPlatformPosId {
 
     public String getAdType() {
         return adType;
+    }
+
+    public ADSuyiAdSize getAdSize() {
+        return adSize;
     }
 
     public void setBidToken(String bidToken) {

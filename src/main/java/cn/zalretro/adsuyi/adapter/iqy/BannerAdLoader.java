@@ -43,7 +43,7 @@ public class BannerAdLoader extends ADBannerLoader implements IqyAdCallback {
         this.context = context;
         this.codeId = codeId;
         this.extraData = extraData;
-        IqySdkManager.getInstance().addListener(this);
+        IqySdkManager.getInstance().startSdk(this);
     }
 
     /**

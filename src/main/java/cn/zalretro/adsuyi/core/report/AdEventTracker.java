@@ -31,6 +31,10 @@ public final class AdEventTracker {
         track(event, posId, count, adType, platformPosId, extra, null);
     }
 
+    public static void trackWithData(String event, String posId, int count, String adType, ADSuyiPlatformPosId platformPosId, String extra, String traceId) {
+        track(event, posId, count, adType, platformPosId, extra, traceId);
+    }
+
     public static void trackWithoutTrace(String event, String posId, int count, String adType, ADSuyiPlatformPosId platformPosId, String extra) {
         track(event, posId, count, adType, platformPosId, extra, null);
     }

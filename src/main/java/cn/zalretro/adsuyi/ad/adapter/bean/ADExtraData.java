@@ -16,6 +16,15 @@ public class ADExtraData {
     public String rewardUserId;
     public String rewardCustom;
     public int adCount;
+    public boolean mute;
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
 
     public boolean isImmersive() {
         return immersive;

@@ -1,0 +1,93 @@
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
+import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
+
+/**
+ * A banner ad shown in the app's container; a position with a forced refresh loads the next one
+ * after its refresh time.
+ */
+public class ADSuyiBannerAd extends ADSuyiAd<ADSuyiBannerAdListener> {
+    private final ViewGroup container;
+    private ADSuyiExtraParams localExtraParams;
+    private boolean firstRequest = true;
+    BannerAdPresenter presenter;
+
+    public ADSuyiBannerAd(Activity activity, ViewGroup container) {
+        super(activity);
+        this.container = container;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
+    }
+
+    /**
+     * True until the ad refreshes itself.
+     */
+    public boolean firstRequest() {
+        return firstRequest;
+    }
+
+    /**
+     * Loads a banner for the position once the SDK has the app's ad configuration; a position the
+     * SDK has no configuration for fails with -20101.
+     */
+    public void loadAd(final String posId) {
+        if (isReleased()) {
+            return;
+        }
+        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
+            @Override
+            public void run() {
+                if (isReleased()) {
+                    return;
+                }
+                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
+                if (adPosId == null) {
+                    mainHandler.post(new AdFailedTask(ADSuyiBannerAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
+                    return;
+                }
+                if (presenter == null) {
+                    presenter = new BannerAdPresenter(ADSuyiBannerAd.this, mainHandler);
+                }
+                presenter.loadAd(adPosId, 1);
+            }
+        });
+    }
+
+    /**
+     * Loads the next banner for the position in place of the shown one.
+     */
+    public void refreshAd(String posId) {
+        firstRequest = false;
+        loadAd(posId);
+    }
+
+    public void onPause() {
+        if (presenter != null) {
+            presenter.pause();
+        }
+    }
+
+    public void onResume() {
+        if (presenter != null) {
+            presenter.resume();
+        }
+    }
+}
