@@ -19,6 +19,10 @@ public final class QyAdSlot {
         return new Builder();
     }
 
+    public static Builder newQyAdSlot() {
+        return new Builder();
+    }
+
     public static Builder newQyNativeAdSlot() {
         return new Builder();
     }
@@ -33,6 +37,10 @@ public final class QyAdSlot {
 
         public Builder codeId(String codeId) {
             this.codeId = codeId;
+            return this;
+        }
+
+        public Builder isMute(boolean mute) {
             return this;
         }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * Reads the app's ad configuration that the SDK's server answered: {"platforms": [{platform,
  * appId, appName}], "posIds": [{posId, mode, hbFallbackCtl, compelRefresh, compelRefreshTime,
  * sourceTimeout, totalTimeout, platformPosIds: [{id, platform, platformPosId, bidType, request,
- * ecpm, adType, adSize: [w, h]}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
+ * ecpm, adType, adSize: [w, h], screenOrientation, contentSize}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
  * without positions.
  */
 final class ConfigResponseListener implements HttpResponseListener {
@@ -69,6 +69,8 @@ final class ConfigResponseListener implements HttpResponseListener {
                     platformPosId.request = source.optBoolean("request", true);
                     platformPosId.ecpm = source.optDouble("ecpm", 0);
                     platformPosId.adType = source.optString("adType", null);
+                    platformPosId.screenOrientation = source.optInt("screenOrientation");
+                    platformPosId.contentSize = source.optInt("contentSize");
                     JSONArray adSize = source.optJSONArray("adSize");
                     if (adSize != null) {
                         platformPosId.adSize = new ADSuyiAdSize(adSize.getInt(0), adSize.getInt(1));

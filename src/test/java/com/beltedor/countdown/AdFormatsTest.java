@@ -2,11 +2,13 @@ package com.beltedor.countdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,9 +23,12 @@ import java.util.List;
 import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
+import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 
 /**
@@ -78,5 +83,29 @@ public class AdFormatsTest extends AppTestBase {
         String second = ((TextView) container.findViewById(R.id.adsuyi_iqy_banner_tv_title)).getText().toString();
         assertFalse(first.equals(second));
         assertEquals(List.of("receive", "expose", "click", "receive", "expose"), heard);
+    }
+
+    @Test
+    public void theInterstitialLoadsIsReadyAndShowsOverTheActivityUntilClosed() throws Exception {
+        Activity activity = init();
+        ADSuyiInterstitialAd interstitialAd = new ADSuyiInterstitialAd(activity);
+        List<ADSuyiInterstitialAdInfo> ready = new ArrayList<>();
+        interstitialAd.setListener(new ADSuyiInterstitialAdListener() {
+            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
+            public void onAdReady(ADSuyiInterstitialAdInfo info) { heard.add("ready"); ready.add(info); }
+            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        interstitialAd.loadAd("YOUR_INTERSTITIAL_POSITION_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("receive", "ready"), heard);
+        ready.get(0).showInterstitial(activity);
+        View close = activity.getWindow().getDecorView().findViewById(R.id.ad_close);
+        ((View) close.getParent()).performClick();
+        close.performClick();
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
+        assertEquals(List.of("receive", "ready", "expose", "click", "close"), heard);
     }
 }

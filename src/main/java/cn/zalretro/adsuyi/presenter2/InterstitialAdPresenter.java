@@ -3,6 +3,7 @@ package cn.zalretro.adsuyi.presenter2;
 import android.os.Handler;
 
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.presenter.AdRecord;
@@ -14,7 +15,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
  * 插屏负责人员
  *
  */
-public class InterstitialAdPresenter extends SingleAdLoader implements ADSuyiInterstitialAdListener {
+public class InterstitialAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, ADSuyiInterstitialAdListener, ADSuyiInterstitialAd> implements ADSuyiInterstitialAdListener {
     public InterstitialAdPresenter(ADSuyiInterstitialAd ad, Handler handler) {
         super(ad, handler);
     }
@@ -26,7 +27,7 @@ public class InterstitialAdPresenter extends SingleAdLoader implements ADSuyiInt
     @Override
     public void onAdReady(ADSuyiInterstitialAdInfo adInfo) {
         if (adInfo != null && records != null) {
-            ReadyAdRecord record = (ReadyAdRecord) getRecord(adInfo);
+            ReadyAdRecord record = (ReadyAdRecord) findRecord(adInfo);
             if (record != null && !record.isReady()) {
                 record.setReady(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {

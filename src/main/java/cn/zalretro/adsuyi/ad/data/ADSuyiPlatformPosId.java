@@ -34,6 +34,11 @@ public class ADSuyiPlatformPosId {
      */
     public ADSuyiAdSize adSize;
     /**
+     * 2 is landscape.
+     */
+    public int screenOrientation;
+    public int contentSize;
+    /**
      * The token of the source's bid in client bidding.
      */
     public String bidToken;
@@ -73,6 +78,14 @@ public class ADSuyiPlatformPosId {
 
     public ADSuyiAdSize getAdSize() {
         return adSize;
+    }
+
+    public int getScreenOrientation() {
+        return screenOrientation;
+    }
+
+    public int getContentSize() {
+        return contentSize;
     }
 
     public void setBidToken(String bidToken) {

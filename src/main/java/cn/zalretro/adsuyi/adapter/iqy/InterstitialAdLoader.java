@@ -38,7 +38,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements IqyAdC
         this.context = context;
         this.codeId = codeId;
         this.extraData = extraData;
-        IqySdkManager.getInstance().addListener(this);
+        IqySdkManager.getInstance().startSdk(this);
     }
 
     /**

@@ -17,6 +17,24 @@ public class ADExtraData {
     public String rewardCustom;
     public int adCount;
     public boolean mute;
+    public int screenOrientation;
+    public int contentSize;
+
+    public int getScreenOrientation() {
+        return screenOrientation;
+    }
+
+    public void setScreenOrientation(int screenOrientation) {
+        this.screenOrientation = screenOrientation;
+    }
+
+    public int getContentSize() {
+        return contentSize;
+    }
+
+    public void setContentSize(int contentSize) {
+        this.contentSize = contentSize;
+    }
 
     public boolean isMute() {
         return mute;

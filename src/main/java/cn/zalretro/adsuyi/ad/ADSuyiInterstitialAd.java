@@ -1,0 +1,67 @@
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
+import cn.zalretro.adsuyi.presenter2.InterstitialAdPresenter;
+
+/**
+ * An interstitial ad: loaded for a position, shown over the activity when the app shows the
+ * received ad.
+ */
+public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener> {
+    private boolean mute;
+    private ADSuyiExtraParams localExtraParams;
+    InterstitialAdPresenter presenter;
+
+    public ADSuyiInterstitialAd(Activity activity) {
+        super(activity);
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
+    }
+
+    /**
+     * Loads an interstitial for the position once the SDK has the app's ad configuration; a position the
+     * SDK has no configuration for fails with -20101.
+     */
+    public void loadAd(final String posId) {
+        if (isReleased()) {
+            return;
+        }
+        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
+            @Override
+            public void run() {
+                if (isReleased()) {
+                    return;
+                }
+                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
+                if (adPosId == null) {
+                    mainHandler.post(new AdFailedTask(ADSuyiInterstitialAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
+                    return;
+                }
+                if (presenter == null) {
+                    presenter = new InterstitialAdPresenter(ADSuyiInterstitialAd.this, mainHandler);
+                }
+                presenter.loadAd(adPosId, 1);
+            }
+        });
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): a full-screen (interstitial) ad. Shown, it
+// covers the activity with a placeholder: a solid colour with "AD n" (the stand-in numbers the
+// ads it gives out) and a close control "×"; it reports show, tapping it is a click, tapping "×"
+// removes it and is a close.
+package com.norvabex.sspsdk;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class IQyFullScreenAd {
+
+    public interface IAdInteractionListener {
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose();
+    }
+
+    private static int count;
+    private final int price;
+    private final int number;
+    private IAdInteractionListener listener;
+
+    IQyFullScreenAd(int price) {
+        this.price = price;
+        this.number = ++count;
+    }
+
+    public Map<String, String> getAdExtra() {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("price", String.valueOf(price));
+        return extra;
+    }
+
+    public void setAdInteractionListener(IAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showAd(Activity activity) {
+        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        final FrameLayout view = new FrameLayout(activity);
+        view.setBackgroundColor(Color.rgb(0x3f, 0x51, 0xb5));
+        TextView word = new TextView(activity);
+        word.setText("AD " + number);
+        word.setTextColor(Color.WHITE);
+        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView close = new TextView(activity);
+        close.setId(IQYNative.id(activity, "ad_close"));
+        close.setText("×");
+        close.setTextColor(Color.WHITE);
+        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onAdClick();
+                }
+            }
+        });
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                decor.removeView(view);
+                if (listener != null) {
+                    listener.onAdClose();
+                }
+            }
+        });
+        decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
