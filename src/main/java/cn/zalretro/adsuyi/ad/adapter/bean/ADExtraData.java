@@ -16,6 +16,33 @@ public class ADExtraData {
     public String rewardUserId;
     public String rewardCustom;
     public int adCount;
+    public boolean mute;
+    public int screenOrientation;
+    public int contentSize;
+
+    public int getScreenOrientation() {
+        return screenOrientation;
+    }
+
+    public void setScreenOrientation(int screenOrientation) {
+        this.screenOrientation = screenOrientation;
+    }
+
+    public int getContentSize() {
+        return contentSize;
+    }
+
+    public void setContentSize(int contentSize) {
+        this.contentSize = contentSize;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
 
     public boolean isImmersive() {
         return immersive;
