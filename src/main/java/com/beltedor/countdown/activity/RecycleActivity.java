@@ -325,9 +325,6 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
 
 
 
-                // The list is emptied before the query, so until the message is handled it may be
-                // empty or partly filled.
-                recoveryList.clear();
                 ArrayList<CountdownItem> countdownListTemp = new ArrayList<>();
                 List  mSqlCountdown = DataSupport.findAll(RecycleSql.class);
                 String currentDate = DateUtils.INSTANCE.getSystemDate();
@@ -360,10 +357,13 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         Log.i("当前天数剩余多少天", "Recycle item remaining time: " + remainDays + " days");
                     }
                 }
-                // Shows the rows in the reverse of the order findAll returns them.
-                recoveryList.addAll(CollectionsKt.reversed(countdownListTemp));
-                // Sent only after addAll, so the handler sees the complete list.
-                handler.sendEmptyMessage(getDATA_LIST_CODE());
+                // Shows the rows in the reverse of the order findAll returns them. The adapter holds
+                // recoveryList, so it is refilled on the main thread, then the message follows.
+                handler.post(() -> {
+                    recoveryList.clear();
+                    recoveryList.addAll(CollectionsKt.reversed(countdownListTemp));
+                    handler.sendEmptyMessage(getDATA_LIST_CODE());
+                });
 
 
             }
