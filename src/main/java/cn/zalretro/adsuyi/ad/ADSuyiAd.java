@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
 
@@ -95,5 +99,38 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
         for (ADSuyiReleaseListener releaseListener : toNotify) {
             releaseListener.onRelease(this);
         }
+    }
+
+    /**
+     * Hands the position's configuration to load once the SDK has the app's ad configuration. A position the SDK
+     * has no configuration for fails with -20101, on the main thread; a released ad loads nothing.
+     */
+    @SuppressWarnings("unchecked")
+    protected void loadWhenConfigured(final String posId, final PosIdLoad load) {
+        if (isReleased()) {
+            return;
+        }
+        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
+            @Override
+            public void run() {
+                if (isReleased()) {
+                    return;
+                }
+                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
+                if (adPosId == null) {
+                    mainHandler.post(new AdFailedTask((ADSuyiAd<? extends ADSuyiAdInfoListener<?>>) ADSuyiAd.this,
+                            new ADSuyiError(-20101, "广告位没有配置：" + posId)));
+                    return;
+                }
+                load.load(adPosId);
+            }
+        });
+    }
+
+    /**
+     * What an ad object does with its position's configuration.
+     */
+    protected interface PosIdLoad {
+        void load(ADSuyiPosId posId);
     }
 }

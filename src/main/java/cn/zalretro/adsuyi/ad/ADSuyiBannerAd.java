@@ -3,10 +3,7 @@ package cn.zalretro.adsuyi.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
 
@@ -49,25 +46,11 @@ public class ADSuyiBannerAd extends ADSuyiAd<ADSuyiBannerAdListener> {
      * SDK has no configuration for fails with -20101.
      */
     public void loadAd(final String posId) {
-        if (isReleased()) {
-            return;
-        }
-        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
-            @Override
-            public void run() {
-                if (isReleased()) {
-                    return;
-                }
-                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-                if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask(ADSuyiBannerAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
-                    return;
-                }
-                if (presenter == null) {
-                    presenter = new BannerAdPresenter(ADSuyiBannerAd.this, mainHandler);
-                }
-                presenter.loadAd(adPosId, 1);
+        loadWhenConfigured(posId, adPosId -> {
+            if (presenter == null) {
+                presenter = new BannerAdPresenter(ADSuyiBannerAd.this, mainHandler);
             }
+            presenter.loadAd(adPosId, 1);
         });
     }
 

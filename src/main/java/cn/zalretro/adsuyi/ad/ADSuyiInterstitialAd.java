@@ -2,10 +2,7 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.presenter2.InterstitialAdPresenter;
 
@@ -43,25 +40,11 @@ public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener>
      * SDK has no configuration for fails with -20101.
      */
     public void loadAd(final String posId) {
-        if (isReleased()) {
-            return;
-        }
-        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
-            @Override
-            public void run() {
-                if (isReleased()) {
-                    return;
-                }
-                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-                if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask(ADSuyiInterstitialAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
-                    return;
-                }
-                if (presenter == null) {
-                    presenter = new InterstitialAdPresenter(ADSuyiInterstitialAd.this, mainHandler);
-                }
-                presenter.loadAd(adPosId, 1);
+        loadWhenConfigured(posId, adPosId -> {
+            if (presenter == null) {
+                presenter = new InterstitialAdPresenter(ADSuyiInterstitialAd.this, mainHandler);
             }
+            presenter.loadAd(adPosId, 1);
         });
     }
 }

@@ -3,11 +3,8 @@ package cn.zalretro.adsuyi.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.biz.widget.container.ADSuyiSplashAdContainer;
 import cn.zalretro.adsuyi.presenter2.SplashAdPresenter;
@@ -74,25 +71,11 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
      * configuration for fails with -20101: there is no third-party source to ask.
      */
     public void loadOnly(final String posId) {
-        if (isReleased()) {
-            return;
-        }
-        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
-            @Override
-            public void run() {
-                if (isReleased()) {
-                    return;
-                }
-                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-                if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask(ADSuyiSplashAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
-                    return;
-                }
-                if (presenter == null) {
-                    presenter = new SplashAdPresenter(ADSuyiSplashAd.this, mainHandler);
-                }
-                presenter.loadAd(adPosId, 1);
+        loadWhenConfigured(posId, adPosId -> {
+            if (presenter == null) {
+                presenter = new SplashAdPresenter(ADSuyiSplashAd.this, mainHandler);
             }
+            presenter.loadAd(adPosId, 1);
         });
     }
 

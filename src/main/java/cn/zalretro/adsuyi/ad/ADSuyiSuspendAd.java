@@ -4,10 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
 import cn.zalretro.adsuyi.presenter2.SuspendAdPresenter;
 
@@ -59,25 +56,11 @@ public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
      * on the main thread. A position the SDK has no configuration for fails with -20101.
      */
     public void loadAd(final String posId) {
-        if (isReleased()) {
-            return;
-        }
-        ADSuyiSdk.getInstance().whenConfigured(new Runnable() {
-            @Override
-            public void run() {
-                if (isReleased()) {
-                    return;
-                }
-                ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
-                if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask(ADSuyiSuspendAd.this, new ADSuyiError(-20101, "广告位没有配置：" + posId)));
-                    return;
-                }
-                if (presenter == null) {
-                    presenter = new SuspendAdPresenter(ADSuyiSuspendAd.this, mainHandler);
-                }
-                presenter.loadAd(adPosId, 1);
+        loadWhenConfigured(posId, adPosId -> {
+            if (presenter == null) {
+                presenter = new SuspendAdPresenter(ADSuyiSuspendAd.this, mainHandler);
             }
+            presenter.loadAd(adPosId, 1);
         });
     }
 
