@@ -28,8 +28,6 @@ public final class HomeListLoader extends Thread {
         super.run();
         // The query runs on this thread, not the UI thread.
         List<CountdownSql> tempList = DataSupport.findAll(CountdownSql.class);
-        fragment.countdownList.clear();
-        fragment.allCountdowns.clear();
         List<CountdownItem> topCountdownList = new ArrayList();
         List<CountdownItem> otherCountdownList = new ArrayList();
         Iterator iterator = tempList.iterator();
@@ -55,12 +53,16 @@ public final class HomeListLoader extends Thread {
             }
         }
 
-        // Rows A("1"), B("0"), C("1") become A, C, B. Each group keeps the findAll order.
-        fragment.countdownList.addAll(topCountdownList);
-        fragment.countdownList.addAll(otherCountdownList);
-        fragment.allCountdowns.addAll(topCountdownList);
-        fragment.allCountdowns.addAll(otherCountdownList);
-        // Sent only after both lists are fully rebuilt.
-        fragment.handler.sendEmptyMessage(fragment.getHomeList());
+        // Rows A("1"), B("0"), C("1") become A, C, B. Each group keeps the findAll order. The adapter holds
+        // these lists, so they are refilled on the main thread, then the message follows.
+        fragment.handler.post(() -> {
+            fragment.countdownList.clear();
+            fragment.allCountdowns.clear();
+            fragment.countdownList.addAll(topCountdownList);
+            fragment.countdownList.addAll(otherCountdownList);
+            fragment.allCountdowns.addAll(topCountdownList);
+            fragment.allCountdowns.addAll(otherCountdownList);
+            fragment.handler.sendEmptyMessage(fragment.getHomeList());
+        });
     }
 }
