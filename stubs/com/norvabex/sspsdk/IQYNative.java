@@ -5,8 +5,12 @@
 package com.norvabex.sspsdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.io.InputStream;
 import java.util.Collections;
@@ -147,6 +151,25 @@ public final class IQYNative {
     static int id(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         return id != 0 ? id : android.view.View.NO_ID;
+    }
+
+    /**
+     * A shown ad's placeholder: a solid colour with the word in the middle (child 0) and a control in the top
+     * corner (child 1) carrying the app's id of that name.
+     */
+    static FrameLayout placeholder(Context context, int color, String word, String controlId, String controlText) {
+        FrameLayout view = new FrameLayout(context);
+        view.setBackgroundColor(color);
+        TextView text = new TextView(context);
+        text.setText(word);
+        text.setTextColor(Color.WHITE);
+        view.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView control = new TextView(context);
+        control.setId(id(context, controlId));
+        control.setText(controlText);
+        control.setTextColor(Color.WHITE);
+        view.addView(control, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        return view;
     }
 
     static Properties settings() {

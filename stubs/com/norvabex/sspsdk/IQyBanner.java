@@ -5,10 +5,8 @@ package com.norvabex.sspsdk;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,17 +44,8 @@ public final class IQyBanner {
     }
 
     public View getBannerView() {
-        FrameLayout view = new FrameLayout(context);
-        view.setBackgroundColor(Color.rgb(0xff, 0x98, 0x00));
-        TextView word = new TextView(context);
-        word.setText("AD " + number);
-        word.setTextColor(Color.WHITE);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(context);
-        close.setId(IQYNative.id(context, "ad_close"));
-        close.setText("×");
-        close.setTextColor(Color.WHITE);
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0xff, 0x98, 0x00), "AD " + number, "ad_close", "×");
+        View close = view.getChildAt(1);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

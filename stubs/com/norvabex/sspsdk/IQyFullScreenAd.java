@@ -6,11 +6,9 @@ package com.norvabex.sspsdk;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,17 +45,8 @@ public final class IQyFullScreenAd {
 
     public void showAd(Activity activity) {
         final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        final FrameLayout view = new FrameLayout(activity);
-        view.setBackgroundColor(Color.rgb(0x3f, 0x51, 0xb5));
-        TextView word = new TextView(activity);
-        word.setText("AD " + number);
-        word.setTextColor(Color.WHITE);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(activity);
-        close.setId(IQYNative.id(activity, "ad_close"));
-        close.setText("×");
-        close.setTextColor(Color.WHITE);
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        final FrameLayout view = IQYNative.placeholder(activity, Color.rgb(0x3f, 0x51, 0xb5), "AD " + number, "ad_close", "×");
+        View close = view.getChildAt(1);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

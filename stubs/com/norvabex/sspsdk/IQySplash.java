@@ -6,7 +6,6 @@ package com.norvabex.sspsdk;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -48,18 +47,9 @@ public final class IQySplash {
     }
 
     public View getSplashView() {
-        FrameLayout view = new FrameLayout(context);
-        view.setBackgroundColor(Color.rgb(0x3f, 0x51, 0xb5));
-        TextView word = new TextView(context);
-        word.setText("AD");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(48);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        final TextView skip = new TextView(context);
-        skip.setId(IQYNative.id(context, "ad_skip"));
-        skip.setTextColor(Color.WHITE);
-        skip.setText("跳过 " + DURATION / 1000);
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0x3f, 0x51, 0xb5), "AD", "ad_skip", "跳过 " + DURATION / 1000);
+        ((TextView) view.getChildAt(0)).setTextSize(48);
+        final TextView skip = (TextView) view.getChildAt(1);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
