@@ -1,4 +1,4 @@
-// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash, banner, native or full-screen ad for a slot. Whether the slot
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash, banner, native, full-screen or reward video ad for a slot. Whether the slot
 // fills, at what price (fen) and after how long (ms) come from slots.properties beside this file
 // (SLOT.fill, SLOT.price, SLOT.delay); a slot not listed does not fill. The answer comes on the
 // main thread; an answer later than the slot's timeout is a timeout.
@@ -47,6 +47,12 @@ public final class IQYNative {
 
     public interface FullScreenAdListener {
         void onFullScreenAdLoad(IQyFullScreenAd ad);
+
+        void onError(int errorCode, String errorMessage);
+    }
+
+    public interface RewardVideoAdListener {
+        void onRewardVideoAdLoad(IQyRewardVideoAd ad);
 
         void onError(int errorCode, String errorMessage);
     }
@@ -112,6 +118,23 @@ public final class IQYNative {
             @Override
             public void run(int price) {
                 listener.onFullScreenAdLoad(new IQyFullScreenAd(price));
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(40001, "no ad for slot");
+            }
+        });
+    }
+
+    /**
+     * A reward video ad; these slots have no timeout.
+     */
+    public void loadRewardVideoAd(QyAdSlot slot, final RewardVideoAdListener listener) {
+        answer(slot, null, new Filled() {
+            @Override
+            public void run(int price) {
+                listener.onRewardVideoAdLoad(new IQyRewardVideoAd(price));
             }
         }, new Runnable() {
             @Override

@@ -27,6 +27,10 @@ public final class QyAdSlot {
         return new Builder();
     }
 
+    public static Builder newQyAwardAdSlot() {
+        return new Builder();
+    }
+
     public static final class Builder {
         String codeId;
         int timeout;
@@ -41,6 +45,10 @@ public final class QyAdSlot {
         }
 
         public Builder isMute(boolean mute) {
+            return this;
+        }
+
+        public Builder rewardVideoAdOrientation(int orientation) {
             return this;
         }
 

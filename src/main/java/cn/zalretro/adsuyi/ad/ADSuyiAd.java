@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
@@ -39,6 +40,11 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
     public String onlySupportPlatform;
     public R listener;
     public boolean released;
+    /**
+     * The app's local settings for the loads (size, extra map, reward extra), and whether a video plays muted.
+     */
+    public ADSuyiExtraParams localExtraParams;
+    public boolean mute;
 
     public ADSuyiAd(Activity activity) {
         this.activity = activity;
@@ -68,6 +74,22 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
 
     public R getListener() {
         return listener;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
     public boolean isReleased() {

@@ -15,7 +15,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
  * 全屏视频负责人员
  *
  */
-public class FullScreenVodAdPresenter extends SingleAdLoader implements ADSuyiFullScreenVodAdListener {
+public class FullScreenVodAdPresenter extends SingleAdLoader<AdRecord, ADSuyiFullScreenVodAdInfo, ADSuyiFullScreenVodAdListener, ADSuyiFullScreenVodAd> implements ADSuyiFullScreenVodAdListener {
     /**
      * The cache callback is forwarded once per recorded ad. The flag is set even when the ad can
      * no longer call back, so later caches stay silent.
@@ -23,7 +23,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader implements ADSuyiFu
     @Override
     public void onVideoCache(ADSuyiFullScreenVodAdInfo adInfo) {
         if (adInfo != null && records != null) {
-            VodAdRecord record = (VodAdRecord) getRecord(adInfo);
+            VodAdRecord record = (VodAdRecord) findRecord(adInfo);
             if (record != null && !record.isVideoCached()) {
                 record.setVideoCached(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
@@ -40,7 +40,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader implements ADSuyiFu
     @Override
     public void onVideoComplete(ADSuyiFullScreenVodAdInfo adInfo) {
         if (adInfo != null && records != null) {
-            VodAdRecord record = (VodAdRecord) getRecord(adInfo);
+            VodAdRecord record = (VodAdRecord) findRecord(adInfo);
             if (record != null && !record.isVideoCompleted()) {
                 record.setVideoCompleted(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
@@ -57,7 +57,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader implements ADSuyiFu
     @Override
     public void onVideoError(ADSuyiFullScreenVodAdInfo adInfo, ADSuyiError error) {
         if (adInfo != null && records != null) {
-            VodAdRecord record = (VodAdRecord) getRecord(adInfo);
+            VodAdRecord record = (VodAdRecord) findRecord(adInfo);
             if (record != null && !record.isVideoError()) {
                 record.setVideoError(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {

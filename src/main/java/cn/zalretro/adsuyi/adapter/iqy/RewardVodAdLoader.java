@@ -38,7 +38,7 @@ public class RewardVodAdLoader extends ADRewardLoader implements IqyAdCallback {
         this.context = context;
         this.codeId = codeId;
         this.extraData = extraData;
-        IqySdkManager.getInstance().addListener(this);
+        IqySdkManager.getInstance().startSdk(this);
     }
 
     /**

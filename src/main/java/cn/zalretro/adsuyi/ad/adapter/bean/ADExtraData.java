@@ -19,6 +19,7 @@ public class ADExtraData {
     public boolean mute;
     public int screenOrientation;
     public int contentSize;
+    public Map<String, String> rewardCallbackExtraData;
 
     public int getScreenOrientation() {
         return screenOrientation;
@@ -106,6 +107,14 @@ public class ADExtraData {
 
     public void setRewardCustom(String rewardCustom) {
         this.rewardCustom = rewardCustom;
+    }
+
+    public Map<String, String> getRewardCallbackExtraData() {
+        return rewardCallbackExtraData;
+    }
+
+    public void setRewardCallbackExtraData(Map<String, String> rewardCallbackExtraData) {
+        this.rewardCallbackExtraData = rewardCallbackExtraData;
     }
 
     public int getAdCount() {

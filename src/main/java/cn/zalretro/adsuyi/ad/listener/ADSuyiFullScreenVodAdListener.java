@@ -1,0 +1,17 @@
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+/**
+ * Callbacks of a full-screen video: besides the common ones, its video cached, completed or failed, each once per
+ * ad.
+ */
+public interface ADSuyiFullScreenVodAdListener extends ADSuyiAdInfoListener<ADSuyiFullScreenVodAdInfo> {
+
+    void onVideoCache(ADSuyiFullScreenVodAdInfo adInfo);
+
+    void onVideoComplete(ADSuyiFullScreenVodAdInfo adInfo);
+
+    void onVideoError(ADSuyiFullScreenVodAdInfo adInfo, ADSuyiError error);
+}
