@@ -1,7 +1,8 @@
 // Stand-in for the iqy ad SDK (com.norvabex.sspsdk): loads a splash, banner, native or full-screen ad for a slot. Whether the slot
 // fills, at what price (fen) and after how long (ms) come from slots.properties beside this file
-// (SLOT.fill, SLOT.price, SLOT.delay); a slot not listed does not fill. The answer comes on the
-// main thread; an answer later than the slot's timeout is a timeout.
+// (SLOT.fill, SLOT.price, SLOT.delay); a slot not listed does not fill. A native load gives the
+// number of ads asked, at most SLOT.count when set. The answer comes on the main thread; an answer
+// later than the slot's timeout is a timeout.
 package com.norvabex.sspsdk;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.InputStream;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
@@ -88,13 +89,19 @@ public final class IQYNative {
     }
 
     /**
-     * One native ad; native slots have no timeout.
+     * The native ads asked for (at least one); native slots have no timeout.
      */
-    public void loadNativeAd(QyAdSlot slot, final QYNativeAdListener listener) {
+    public void loadNativeAd(final QyAdSlot slot, final QYNativeAdListener listener) {
+        final int count = Math.min(Math.max(slot.adCount, 1),
+                Integer.parseInt(settings().getProperty(slot.codeId + ".count", String.valueOf(Integer.MAX_VALUE))));
         answer(slot, null, new Filled() {
             @Override
             public void run(int price) {
-                listener.onNativeAdLoad(Collections.singletonList(new IQyNativeAd(context, price)));
+                List<IQyNativeAd> ads = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    ads.add(new IQyNativeAd(context, price));
+                }
+                listener.onNativeAdLoad(ads);
             }
         }, new Runnable() {
             @Override

@@ -1,6 +1,7 @@
 // Stand-in for the iqy ad SDK (com.norvabex.sspsdk): a banner (view) ad. Its view is a
 // placeholder: a solid colour with "AD n" (the stand-in numbers the banners it gives out) and a
-// close control "×"; attached, it reports show; tapping it is a click, tapping "×" a close.
+// close control "×"; attached, it reports render success and show; tapping it is a click, tapping
+// "×" a close. It plays no video.
 package com.norvabex.sspsdk;
 
 import android.content.Context;
@@ -19,6 +20,21 @@ public final class IQyBanner {
         void onAdClick();
 
         void onAdClose();
+
+        default void onRenderSuccess() {
+        }
+
+        default void onAdStart() {
+        }
+
+        default void onAdStop() {
+        }
+
+        default void onAdPlayError() {
+        }
+
+        default void onAdComplete() {
+        }
     }
 
     private static int count;
@@ -65,6 +81,9 @@ public final class IQyBanner {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                if (listener != null) {
+                    listener.onRenderSuccess();
+                }
                 if (listener != null) {
                     listener.onAdShow();
                 }

@@ -1,9 +1,11 @@
 // Stand-in for the iqy ad SDK (com.norvabex.sspsdk): a native (self-render) ad. Its cover image is
-// a placeholder address and its title "AD n" (the stand-in numbers the ads it gives out); the
-// views handed to registerViewForInteraction report show when attached and click when tapped.
+// a placeholder address and its title "AD n" (the stand-in numbers the ads it gives out); its ad
+// view is a placeholder (a solid colour with "AD n" and a close control "×" that reports close);
+// the views handed to registerViewForInteraction report show when attached and click when tapped.
 package com.norvabex.sspsdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -56,6 +58,28 @@ public final class IQyNativeAd {
         return "AD " + number;
     }
 
+    public String getButtonText() {
+        return "AD";
+    }
+
+    /**
+     * 0: the ad opens a page (no download).
+     */
+    public int getClickThroughType() {
+        return 0;
+    }
+
+    public Image getIcon() {
+        return new Image();
+    }
+
+    /**
+     * None: the stand-in's ads offer no app.
+     */
+    public IQyAppComplianceInfo getAppComplianceInfo() {
+        return null;
+    }
+
     /**
      * Always a picture template here (no video).
      */
@@ -67,7 +91,16 @@ public final class IQyNativeAd {
     }
 
     public View getAdView() {
-        return new FrameLayout(context);
+        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0x00, 0x96, 0x88), "AD " + number, "ad_close", "×");
+        view.getChildAt(1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onAdClose(IQyNativeAd.this);
+                }
+            }
+        });
+        return view;
     }
 
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,

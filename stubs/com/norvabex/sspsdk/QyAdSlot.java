@@ -1,14 +1,16 @@
-// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): what a load asks for (slot id, timeout ms); the other settings are taken and not used.
+// Stand-in for the iqy ad SDK (com.norvabex.sspsdk): what a load asks for (slot id, timeout ms, number of ads); the other settings are taken and not used.
 package com.norvabex.sspsdk;
 
 public final class QyAdSlot {
 
     public final String codeId;
     public final int timeout;
+    public final int adCount;
 
     QyAdSlot(Builder builder) {
         this.codeId = builder.codeId;
         this.timeout = builder.timeout;
+        this.adCount = builder.adCount;
     }
 
     public static Builder newQySplashAdSlot() {
@@ -30,6 +32,7 @@ public final class QyAdSlot {
     public static final class Builder {
         String codeId;
         int timeout;
+        int adCount;
 
         public Builder supportPreRequest(boolean supportPreRequest) {
             return this;
@@ -57,6 +60,19 @@ public final class QyAdSlot {
         }
 
         public Builder adCount(int adCount) {
+            this.adCount = adCount;
+            return this;
+        }
+
+        public Builder setAutoDownloadInLandingPage(boolean autoDownload) {
+            return this;
+        }
+
+        public Builder setAutoPlayPolicy(QyVideoPlayOption option) {
+            return this;
+        }
+
+        public Builder bannerStyle(QyBannerStyle style) {
             return this;
         }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * Reads the app's ad configuration that the SDK's server answered: {"platforms": [{platform,
  * appId, appName}], "posIds": [{posId, mode, hbFallbackCtl, compelRefresh, compelRefreshTime,
  * sourceTimeout, totalTimeout, platformPosIds: [{id, platform, platformPosId, bidType, request,
- * ecpm, adType, adSize: [w, h], screenOrientation, contentSize}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
+ * ecpm, adType, adSize: [w, h], screenOrientation, contentSize, renderType}]}]}. An answer that is not such a configuration, or no answer, leaves the SDK
  * without positions.
  */
 final class ConfigResponseListener implements HttpResponseListener {
@@ -71,6 +71,7 @@ final class ConfigResponseListener implements HttpResponseListener {
                     platformPosId.adType = source.optString("adType", null);
                     platformPosId.screenOrientation = source.optInt("screenOrientation");
                     platformPosId.contentSize = source.optInt("contentSize");
+                    platformPosId.renderType = source.optInt("renderType");
                     JSONArray adSize = source.optJSONArray("adSize");
                     if (adSize != null) {
                         platformPosId.adSize = new ADSuyiAdSize(adSize.getInt(0), adSize.getInt(1));

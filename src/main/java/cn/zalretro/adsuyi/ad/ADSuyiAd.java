@@ -8,7 +8,7 @@ import android.os.Looper;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
 
@@ -118,7 +118,7 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
                 }
                 ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
                 if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask((ADSuyiAd<? extends ADSuyiAdInfoListener<?>>) ADSuyiAd.this,
+                    mainHandler.post(new AdFailedTask((ADSuyiAd<? extends ADSuyiAdEventListener<?>>) ADSuyiAd.this,
                             new ADSuyiError(-20101, "广告位没有配置：" + posId)));
                     return;
                 }

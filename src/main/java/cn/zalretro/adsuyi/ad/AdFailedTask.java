@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.ad;
 
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 
 /**
  * Hands a load failure to the ad's listener, on the main thread. Nothing is told when the ad was
@@ -9,10 +9,10 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
  */
 final class AdFailedTask implements Runnable {
 
-    public final ADSuyiAd<? extends ADSuyiAdInfoListener<?>> ad;
+    public final ADSuyiAd<? extends ADSuyiAdEventListener<?>> ad;
     public final ADSuyiError error;
 
-    public AdFailedTask(ADSuyiAd<? extends ADSuyiAdInfoListener<?>> ad, ADSuyiError error) {
+    public AdFailedTask(ADSuyiAd<? extends ADSuyiAdEventListener<?>> ad, ADSuyiError error) {
         this.ad = ad;
         this.error = error;
     }
@@ -22,7 +22,7 @@ final class AdFailedTask implements Runnable {
         if (ad.isReleased()) {
             return;
         }
-        ADSuyiAdInfoListener<?> listener = ad.getListener();
+        ADSuyiAdEventListener<?> listener = ad.getListener();
         if (listener != null) {
             listener.onAdFailed(error);
         }

@@ -12,7 +12,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiPlatform;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
 import cn.zalretro.adsuyi.bidding.queue.BidManager;
@@ -260,8 +260,8 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         ADSuyiError error = new ADSuyiError(code, msg);
         ADSuyiLogUtil.d("广告位获取广告失败 : " + error);
         R listener = getListener();
-        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) listener).onAdFailed(error);
+        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) listener).onAdFailed(error);
         }
         refresh();
     }
@@ -412,23 +412,23 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
 
     public void onAdExpose(T adInfo) {
         R listener = getListener();
-        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) listener).onAdExpose(adInfo);
+        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) listener).onAdExpose(adInfo);
         }
     }
 
     public void onAdClick(T adInfo) {
         R listener = getListener();
-        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) listener).onAdClick(adInfo);
+        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) listener).onAdClick(adInfo);
         }
     }
 
     public void onAdClose(T adInfo) {
         reportClose();
         R listener = getListener();
-        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) listener).onAdClose(adInfo);
+        if (ADSuyiAdUtil.canCallBack(ad) && listener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) listener).onAdClose(adInfo);
         }
     }
 

@@ -15,7 +15,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
  * 描述：视频模板广告负责人员
  *
  */
-public class DrawVodAdPresenter extends MultiAdLoader implements ADSuyiDrawVodAdListener {
+public class DrawVodAdPresenter extends MultiAdLoader<AdRecord, ADSuyiDrawVodAdInfo, ADSuyiDrawVodAdListener, ADSuyiDrawVodAd> implements ADSuyiDrawVodAdListener {
 
     public DrawVodAdPresenter(ADSuyiDrawVodAd ad, Handler handler) {
         super(ad, handler);
@@ -28,7 +28,7 @@ public class DrawVodAdPresenter extends MultiAdLoader implements ADSuyiDrawVodAd
     @Override
     public void onRenderFailed(ADSuyiDrawVodAdInfo adInfo, ADSuyiError error) {
         if (adInfo != null && records != null) {
-            RenderAdRecord record = (RenderAdRecord) getRecord(adInfo);
+            RenderAdRecord record = (RenderAdRecord) findRecord(adInfo);
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderFailed(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {

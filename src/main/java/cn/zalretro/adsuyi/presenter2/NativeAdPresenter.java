@@ -16,7 +16,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
  * 原生模板负责人员
  *
  */
-public class NativeAdPresenter extends MultiAdLoader implements ADSuyiNativeAdListener {
+public class NativeAdPresenter extends MultiAdLoader<AdRecord, ADSuyiNativeAdInfo, ADSuyiNativeAdListener, ADSuyiNativeAd> implements ADSuyiNativeAdListener {
 
     public NativeAdPresenter(ADSuyiNativeAd ad, Handler handler) {
         super(ad, handler);
@@ -24,7 +24,7 @@ public class NativeAdPresenter extends MultiAdLoader implements ADSuyiNativeAdLi
 
     @Override
     public final void reportClose() {
-        AdEventTracker.track("close", getPosId(), 1, requestId, platformPosId, getReportExtra());
+        AdEventTracker.track("close", getPosId(), 1, adType, currentPosId, getReportData());
     }
 
     /**
@@ -34,7 +34,7 @@ public class NativeAdPresenter extends MultiAdLoader implements ADSuyiNativeAdLi
     @Override
     public void onRenderSuccess(ADSuyiNativeAdInfo adInfo) {
         if (adInfo != null && records != null) {
-            RenderAdRecord record = (RenderAdRecord) getRecord(adInfo);
+            RenderAdRecord record = (RenderAdRecord) findRecord(adInfo);
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderSuccess(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
@@ -51,7 +51,7 @@ public class NativeAdPresenter extends MultiAdLoader implements ADSuyiNativeAdLi
     @Override
     public void onRenderFailed(ADSuyiNativeAdInfo adInfo, ADSuyiError error) {
         if (adInfo != null && records != null) {
-            RenderAdRecord record = (RenderAdRecord) getRecord(adInfo);
+            RenderAdRecord record = (RenderAdRecord) findRecord(adInfo);
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderFailed(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {

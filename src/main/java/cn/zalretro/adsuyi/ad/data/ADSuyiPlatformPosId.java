@@ -39,6 +39,10 @@ public class ADSuyiPlatformPosId {
     public int screenOrientation;
     public int contentSize;
     /**
+     * Of a native source: 1 template (express), 2 self-render.
+     */
+    public int renderType;
+    /**
      * The token of the source's bid in client bidding.
      */
     public String bidToken;
@@ -86,6 +90,10 @@ public class ADSuyiPlatformPosId {
 
     public int getContentSize() {
         return contentSize;
+    }
+
+    public int getRenderType() {
+        return renderType;
     }
 
     public void setBidToken(String bidToken) {

@@ -49,7 +49,7 @@ public class NativeAdLoader extends ADNativeLoader implements IqyAdCallback {
         this.context = context;
         this.codeId = codeId;
         this.extraData = extraData;
-        IqySdkManager.getInstance().addListener(this);
+        IqySdkManager.getInstance().startSdk(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public class NativeAdLoader extends ADNativeLoader implements IqyAdCallback {
         this.context = context;
         this.codeId = codeId;
         this.extraData = extraData;
-        IqySdkManager.getInstance().addListener(this);
+        IqySdkManager.getInstance().startSdk(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class NativeAdLoader extends ADNativeLoader implements IqyAdCallback {
 
     @Override
     public void fail(int errorCode, String errorMsg) {
-
+        callFailed(errorCode, errorMsg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.zalretro.adsuyi.adapter.iqy;
 
-import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
+import cn.zalretro.adsuyi.adapter.iqy.bean.BannerAdInfo;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
 import com.norvabex.sspsdk.IQYNative;
@@ -22,7 +22,7 @@ class NativeBannerLoadListener implements IQYNative.BannerAdListener {
         loader.bannerAdList = new ArrayList<>();
         // BannerAdInfo registers itself as the banner's interaction listener when it is
         // constructed.
-        ADBaseNativeInfo<IQyBanner> bannerAdInfo = new cn.zalretro.adsuyi.adapter.iqy.bean.BannerAdInfo(iQyBanner);
+        BannerAdInfo bannerAdInfo = new BannerAdInfo(iQyBanner);
         int ecpm = 0;
         try{
             // A price that can't be read or parsed gives an ecpm of 0, and the banner is still

@@ -1,6 +1,5 @@
 package cn.zalretro.adsuyi.adapter.iqy;
 
-import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
 import cn.zalretro.adsuyi.adapter.iqy.bean.NativeAdInfo;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
@@ -22,10 +21,9 @@ class NativeLoadListener implements IQYNative.QYNativeAdListener {
     public void onNativeAdLoad(List<IQyNativeAd> list) {
         // The list is rebuilt on every load, so earlier results are dropped.
         loader.nativeAdList = new ArrayList<>();
-        // A null or empty list still reports success with an empty list.
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i ++) {
-                ADBaseNativeInfo<IQyNativeAd> baseNativeInfo = new NativeAdInfo(list.get(i));
+                NativeAdInfo baseNativeInfo = new NativeAdInfo(list.get(i));
                 int ecpm = 0;
                 try{
                     // Each ad is priced on its own. Prices "12" and "abc" give ecpm 12 and 0, and
@@ -37,6 +35,12 @@ class NativeLoadListener implements IQYNative.QYNativeAdListener {
                 baseNativeInfo.setEcpm(ecpm);
                 loader.nativeAdList.add(baseNativeInfo);
             }
+        }
+        // A null or empty list is a load failure (as in BannerLoadListener): a success with an
+        // empty list would reach no one and leave the request waiting for its timeout.
+        if (loader.nativeAdList.isEmpty()) {
+            loader.callFailed(-1, "没有匹配到合适的广告");
+            return;
         }
         loader.callSuccess(loader.nativeAdList);
     }

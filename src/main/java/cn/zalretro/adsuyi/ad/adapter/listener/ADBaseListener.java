@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.ad.adapter.listener;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterBaseAdListener;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 
 /**
@@ -27,27 +27,27 @@ public class ADBaseListener<G extends ADBaseInfo> implements ADSuyiAdapterBaseAd
     }
 
     public void onAdExpose(G info) {
-        if (adListener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) adListener).onAdExpose(info);
+        if (adListener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) adListener).onAdExpose(info);
         }
     }
 
     public void onAdClick(G info) {
-        if (adListener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) adListener).onAdClick(info);
+        if (adListener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) adListener).onAdClick(info);
         }
     }
 
     public void onAdClose(G info) {
-        if (adListener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) adListener).onAdClose(info);
+        if (adListener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) adListener).onAdClose(info);
         }
     }
 
     @Override
     public void onAdFailed(int code, String msg) {
-        if (adListener instanceof ADSuyiAdInfoListener) {
-            ((ADSuyiAdInfoListener) adListener).onAdFailed(ADSuyiError.createErrorDesc(platformName, platformPosId, code, msg));
+        if (adListener instanceof ADSuyiAdEventListener) {
+            ((ADSuyiAdEventListener) adListener).onAdFailed(ADSuyiError.createErrorDesc(platformName, platformPosId, code, msg));
         }
     }
 }

@@ -69,8 +69,16 @@ public class ADDrawVodLoader extends ADBaseLoader {
             callFailed(-20136, "渠道沉浸视频数据异常infos对象已清空");
             return;
         }
-        // Delivers straight to notifyReceive. This path does not call the bid or parallel
-        // callbacks that callSuccess(int) uses.
+        // As in ADNativeLoader.callSuccess: in bidding mode nothing is announced here, in parallel
+        // mode only the parallel callback hears of the success (loadAd delivers the list later),
+        // and only a plain load calls notifyReceive directly.
+        if (isBid()) {
+            return;
+        }
+        if (isParallel()) {
+            parallelCallback.onSuccess();
+            return;
+        }
         notifyReceive();
     }
 

@@ -197,11 +197,12 @@ public class ADNativeLoader extends ADBaseLoader {
     }
 
     /**
-     * Deprecated, final and empty, so bidding results are ignored for native loaders.
+     * Deprecated, final and empty, so bidding results are ignored for native loaders (each info
+     * has its own). The list is raw, as the raw ADBaseLoader this class extends declares it.
      */
     @Deprecated
     @Override
-    public final void adapterBiddingResult(int result, ArrayList<Double> loss) {
+    public final void adapterBiddingResult(int result, ArrayList loss) {
     }
 
 }

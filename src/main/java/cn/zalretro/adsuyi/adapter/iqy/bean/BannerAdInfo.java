@@ -40,7 +40,7 @@ public class BannerAdInfo extends ADNativeExpressInfo<IQyBanner> implements IQyB
 
     @Override
     public void onRenderSuccess() {
-
+        callRenderSuccess();
     }
 
     @Override

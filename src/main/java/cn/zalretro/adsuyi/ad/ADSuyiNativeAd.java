@@ -1,0 +1,50 @@
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.presenter2.NativeAdPresenter;
+
+/**
+ * A native ad list: loads a number of ads for a position (template or self-render, as the
+ * position's source says); the app shows each received ad in its own views.
+ */
+public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
+    private boolean mute;
+    private ADSuyiExtraParams localExtraParams;
+    NativeAdPresenter presenter;
+
+    public ADSuyiNativeAd(Activity activity) {
+        super(activity);
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
+    }
+
+    /**
+     * Loads count ads for the position once the SDK has the app's ad configuration; a position the
+     * SDK has no configuration for fails with -20101.
+     */
+    public void loadAd(final String posId, final int count) {
+        loadWhenConfigured(posId, adPosId -> {
+            if (presenter == null) {
+                presenter = new NativeAdPresenter(ADSuyiNativeAd.this, mainHandler);
+            }
+            presenter.loadAd(adPosId, count);
+        });
+    }
+}
