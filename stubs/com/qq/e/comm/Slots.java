@@ -7,8 +7,12 @@ package com.qq.e.comm;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.qq.e.comm.util.AdError;
 
@@ -70,5 +74,26 @@ public final class Slots {
     public static int id(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         return id != 0 ? id : View.NO_ID;
+    }
+
+    /**
+     * Makes the view a shown ad's placeholder: a solid colour with the word "AD" in the middle and a
+     * control in the top corner carrying the app's id of that name; returns the control.
+     */
+    public static TextView placeholder(FrameLayout view, int color, String controlId, String controlText) {
+        Context context = view.getContext();
+        view.removeAllViews();
+        view.setBackgroundColor(color);
+        TextView word = new TextView(context);
+        word.setText("AD");
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(48);
+        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView control = new TextView(context);
+        control.setId(id(context, controlId));
+        control.setTextColor(Color.WHITE);
+        control.setText(controlText);
+        view.addView(control, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        return control;
     }
 }

@@ -5,7 +5,6 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,18 +27,7 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
     }
 
     public void render() {
-        removeAllViews();
-        setBackgroundColor(Color.rgb(0x00, 0x96, 0x88));
-        TextView word = new TextView(getContext());
-        word.setText("AD");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(48);
-        addView(word, new LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(getContext());
-        close.setId(Slots.id(getContext(), "ad_close"));
-        close.setTextColor(Color.WHITE);
-        close.setText("×");
-        addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        TextView close = Slots.placeholder(this, Color.rgb(0x00, 0x96, 0x88), "ad_close", "×");
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

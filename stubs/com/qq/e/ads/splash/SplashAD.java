@@ -7,7 +7,6 @@ package com.qq.e.ads.splash;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -92,17 +91,7 @@ public final class SplashAD implements LADI {
         }
         shown = true;
         FrameLayout view = new FrameLayout(context);
-        view.setBackgroundColor(Color.rgb(0x00, 0x96, 0x88));
-        TextView word = new TextView(context);
-        word.setText("AD");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(48);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        final TextView skip = new TextView(context);
-        skip.setId(Slots.id(context, "ad_skip"));
-        skip.setTextColor(Color.WHITE);
-        skip.setText("跳过 " + DURATION / 1000);
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        final TextView skip = Slots.placeholder(view, Color.rgb(0x00, 0x96, 0x88), "ad_skip", "跳过 " + DURATION / 1000);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,11 @@ public class BannerAdLoader extends ADBannerLoader {
     }
 
     @Override
-    public void adapterRelease() {}
+    public void adapterRelease() {
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+    }
 
     @Override
     public boolean hasExpired() {
@@ -49,7 +53,7 @@ public class BannerAdLoader extends ADBannerLoader {
     }
 
     @Override
-    public void adapterBiddingResult(int state, ArrayList<Double> lossECPMList) {
+    public void adapterBiddingResult(int state, ArrayList lossECPMList) {
         if (bannerView == null) {
             return;
         }

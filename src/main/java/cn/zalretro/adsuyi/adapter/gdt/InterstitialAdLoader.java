@@ -44,7 +44,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader {
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
-        if (interstitialAD != null) {
+        if (interstitialAD != null && activity != null) {
             interstitialAD.show(activity);
         }
     }
@@ -96,7 +96,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader {
     }
 
     @Override
-    public void adapterBiddingResult(int state, ArrayList<Double> lossECPMList) {
+    public void adapterBiddingResult(int state, ArrayList lossECPMList) {
         if (interstitialAD == null) {
             return;
         }
