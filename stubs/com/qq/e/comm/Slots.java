@@ -78,7 +78,8 @@ public final class Slots {
 
     /**
      * Makes the view a shown ad's placeholder: a solid colour with the word "AD" in the middle and a
-     * control in the top corner carrying the app's id of that name; returns the control.
+     * control in the top corner carrying the app's id of that name (none without a name); returns the
+     * control.
      */
     public static TextView placeholder(FrameLayout view, int color, String controlId, String controlText) {
         Context context = view.getContext();
@@ -89,6 +90,9 @@ public final class Slots {
         word.setTextColor(Color.WHITE);
         word.setTextSize(48);
         view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        if (controlId == null) {
+            return null;
+        }
         TextView control = new TextView(context);
         control.setId(id(context, controlId));
         control.setTextColor(Color.WHITE);

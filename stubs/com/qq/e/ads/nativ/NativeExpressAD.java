@@ -3,6 +3,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
+import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.Slots;
 import com.qq.e.comm.util.AdError;
 
@@ -35,6 +36,9 @@ public final class NativeExpressAD {
         this.context = context;
         this.posId = posId;
         this.listener = listener;
+    }
+
+    public void setVideoOption(VideoOption option) {
     }
 
     public void loadAD(final int count) {

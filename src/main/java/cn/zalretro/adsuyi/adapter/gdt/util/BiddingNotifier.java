@@ -163,4 +163,18 @@ public class BiddingNotifier {
             gdtBiddingAd.sendLossNotification(lossNotificationInfo);
         }
     }
+
+    /**
+     * 竞价结果通知：99 为竞胜，其余为竞败原因
+     */
+    public static void notifyResultLadi(LADI gdtBiddingAd, int result, ArrayList<Double> biddingECPM) {
+        if (gdtBiddingAd == null) {
+            return;
+        }
+        if (result == 99) {
+            notifyWinLadi(gdtBiddingAd, biddingECPM);
+        } else {
+            notifyLossLadi(gdtBiddingAd, result, biddingECPM);
+        }
+    }
 }

@@ -1,0 +1,99 @@
+// Stand-in for the gdt ad SDK (com.qq.e): one self-render ad. Its title is "AD n" (the stand-in
+// numbers the ads it gives out), its image a placeholder address; bound to the app's views in a
+// NativeAdContainer, it reports exposure when the container is attached and a click when one of the
+// click views is tapped; its media view is a placeholder (a solid colour with the word "AD").
+package com.qq.e.ads.nativ;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.qq.e.comm.Slots;
+import com.qq.e.comm.pi.LADI;
+
+import java.util.List;
+import java.util.Map;
+
+public final class NativeUnifiedADData implements LADI {
+
+    private static int count;
+    private final String posId;
+    private final int price;
+    private final int number;
+    private NativeADEventListener listener;
+
+    NativeUnifiedADData(String posId, int price) {
+        this.posId = posId;
+        this.price = price;
+        this.number = ++count;
+    }
+
+    public String getTitle() {
+        return "AD " + number;
+    }
+
+    public String getDesc() {
+        return "gdt ad " + number;
+    }
+
+    public String getImgUrl() {
+        return "";
+    }
+
+    public void setNativeAdEventListener(NativeADEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindAdToView(NativeAdContainer container, List<View> clickViews) {
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onADClicked();
+                }
+            }
+        };
+        for (View view : clickViews) {
+            view.setOnClickListener(click);
+        }
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (listener != null) {
+                    listener.onADExposed();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        if (container.isAttachedToWindow() && listener != null) {
+            listener.onADExposed();
+        }
+    }
+
+    public void bindMediaView(FrameLayout mediaView) {
+        Slots.placeholder(mediaView, Color.rgb(0x96, 0x00, 0x88), null, null);
+    }
+
+    @Override
+    public int getECPM() {
+        return price;
+    }
+
+    @Override
+    public void sendWinNotification(Map<String, Object> info) {
+        Slots.notice("win " + posId, info);
+    }
+
+    @Override
+    public void sendLossNotification(Map<String, Object> info) {
+        Slots.notice("loss " + posId, info);
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
