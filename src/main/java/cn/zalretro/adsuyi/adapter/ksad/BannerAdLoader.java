@@ -46,7 +46,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
         // Before the first onSuccess the request is deferred: this loader is registered as the
         // init callback, and onSuccess issues it.
         if (initialized) {
-            requestAd();
+            fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
             KsadInitManager.getInstance().setSplashStartCallback(this);
@@ -65,7 +65,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
     }
 
     @Override
-    public void adapterBiddingResult(int ecpmLevel, ArrayList<Double> lossEcpmList) {
+    public void adapterBiddingResult(int ecpmLevel, ArrayList lossEcpmList) {
         if (nativeAd == null) {
             return;
         }
@@ -89,7 +89,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
     /**
      * 请求广告
      */
-    public final void requestAd(){
+    public final void fetchAd(){
         //解析广告ID
         long posId = KsadSlotIdParser.parse(adPosId);
         // 0 is the parser's failure value, so the request stops with a failure callback.
@@ -120,7 +120,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
         // The flag keeps a repeated success callback from sending a second request.
         if (!initialized) {
             initialized = true;
-            requestAd();
+            fetchAd();
         }
     }
 

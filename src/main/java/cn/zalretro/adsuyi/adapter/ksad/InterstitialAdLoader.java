@@ -68,7 +68,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements KsInit
         this.adPosId = posId;
         this.extraData = adExtraData;
         if (initialized) {
-            requestAd();
+            fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
             KsadInitManager.getInstance().setSplashStartCallback(this);
@@ -113,7 +113,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements KsInit
     /**
      * 请求广告
      */
-    public final void requestAd(){
+    public final void fetchAd(){
         //解析广告ID
         long posId = KsadSlotIdParser.parse(adPosId);
         if (posId == 0) {
@@ -139,7 +139,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements KsInit
     public void onSuccess() {
         if (!initialized) {
             initialized = true;
-            requestAd();
+            fetchAd();
         }
     }
 
@@ -149,7 +149,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements KsInit
     }
 
     @Override
-    public void adapterBiddingResult(int ecpmLevel, ArrayList<Double> lossEcpmList) {
+    public void adapterBiddingResult(int ecpmLevel, ArrayList lossEcpmList) {
         if (interstitialAd == null) {
             return;
         }

@@ -109,7 +109,7 @@ public class SplashAdLoader extends ADSplashLoader implements KsInitCallback {
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList<Double> list) {
+    public void adapterBiddingResult(int isWinner, ArrayList list) {
         // Bidding results are ignored when no splash ad is loaded.
         if (splashAd == null) {
             return;

@@ -1,0 +1,55 @@
+// Stand-in for the ksad ad SDK (com.kwad.sdk): a reward video ad. Shown, it covers the activity with a
+// placeholder and a close control "×"; its "video" starts at once and ends after 5 s with the reward;
+// tapping it is a click, "×" removes it (the video does not end then) and dismisses the page.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class KsRewardVideoAd extends KsAd {
+
+    public interface RewardAdInteractionListener {
+        void onVideoPlayStart();
+
+        void onAdClicked();
+
+        void onVideoPlayEnd();
+
+        void onRewardVerify();
+
+        void onPageDismiss();
+    }
+
+    private static final long DURATION = 5000L;
+    private RewardAdInteractionListener listener;
+    private boolean shown;
+
+    KsRewardVideoAd(long posId, int price) {
+        super(posId, price);
+    }
+
+    public boolean isAdEnable() {
+        return !shown;
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
+        shown = true;
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final Runnable end = () -> {
+            listener.onVideoPlayEnd();
+            listener.onRewardVerify();
+        };
+        page(activity, Color.rgb(0x8b, 0xc3, 0x4a), "ad_close", "×", () -> listener.onAdClicked(), () -> {
+            handler.removeCallbacks(end);
+            listener.onPageDismiss();
+        });
+        listener.onVideoPlayStart();
+        handler.postDelayed(end, DURATION);
+    }
+}
