@@ -6,6 +6,8 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -80,7 +82,7 @@ abstract class KsAd {
      * A full-screen placeholder over the activity: tapping it is a click, its control removes it
      * and then runs closed.
      */
-    static FrameLayout page(Activity activity, int color, String controlId, String controlText,
+    static void page(Activity activity, int color, String controlId, String controlText,
                             Runnable clicked, final Runnable closed) {
         final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         final FrameLayout view = placeholder(activity, color, controlId, controlText);
@@ -90,6 +92,19 @@ abstract class KsAd {
             closed.run();
         });
         decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
-        return view;
+    }
+
+    /**
+     * A video ad's full-screen page: its "video" ends after 5 s (ended runs), unless the control has
+     * dismissed the page before.
+     */
+    static void videoPage(Activity activity, int color, String controlId, String controlText,
+                          Runnable clicked, final Runnable ended, final Runnable dismissed) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        page(activity, color, controlId, controlText, clicked, () -> {
+            handler.removeCallbacks(ended);
+            dismissed.run();
+        });
+        handler.postDelayed(ended, 5000L);
     }
 }

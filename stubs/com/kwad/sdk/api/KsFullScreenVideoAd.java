@@ -1,6 +1,6 @@
 // Stand-in for the ksad ad SDK (com.kwad.sdk): a full-screen video ad. Shown, it covers the activity with a
-// placeholder and a skip control "跳过"; its "video" starts at once; tapping it is a click, skipping removes
-// it and dismisses the page.
+// placeholder and a skip control "跳过"; its "video" starts at once and ends after 5 s; tapping it is a
+// click, skipping removes it (the video does not end then) and dismisses the page.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ public final class KsFullScreenVideoAd extends KsAd {
 
         void onAdClicked();
 
-        void onSkippedVideo();
+        void onVideoPlayEnd();
 
         void onPageDismiss();
     }
@@ -29,10 +29,8 @@ public final class KsFullScreenVideoAd extends KsAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
-        page(activity, Color.rgb(0x79, 0x55, 0x48), "ad_skip", "跳过", () -> listener.onAdClicked(), () -> {
-            listener.onSkippedVideo();
-            listener.onPageDismiss();
-        });
+        videoPage(activity, Color.rgb(0x79, 0x55, 0x48), "ad_skip", "跳过", () -> listener.onAdClicked(),
+                () -> listener.onVideoPlayEnd(), () -> listener.onPageDismiss());
         listener.onVideoPlayStart();
     }
 }

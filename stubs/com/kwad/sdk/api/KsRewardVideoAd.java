@@ -5,8 +5,6 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class KsRewardVideoAd extends KsAd {
 
@@ -22,7 +20,6 @@ public final class KsRewardVideoAd extends KsAd {
         void onPageDismiss();
     }
 
-    private static final long DURATION = 5000L;
     private RewardAdInteractionListener listener;
     private boolean shown;
 
@@ -40,16 +37,10 @@ public final class KsRewardVideoAd extends KsAd {
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
         shown = true;
-        final Handler handler = new Handler(Looper.getMainLooper());
-        final Runnable end = () -> {
+        videoPage(activity, Color.rgb(0x8b, 0xc3, 0x4a), "ad_close", "×", () -> listener.onAdClicked(), () -> {
             listener.onVideoPlayEnd();
             listener.onRewardVerify();
-        };
-        page(activity, Color.rgb(0x8b, 0xc3, 0x4a), "ad_close", "×", () -> listener.onAdClicked(), () -> {
-            handler.removeCallbacks(end);
-            listener.onPageDismiss();
-        });
+        }, () -> listener.onPageDismiss());
         listener.onVideoPlayStart();
-        handler.postDelayed(end, DURATION);
     }
 }

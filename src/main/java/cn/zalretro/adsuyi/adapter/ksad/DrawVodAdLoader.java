@@ -34,7 +34,7 @@ public class DrawVodAdLoader extends ADDrawVodLoader implements KsInitCallback {
         this.adPosId = posId;
         this.extraData = adExtraData;
         if (initialized) {
-            requestAd();
+            fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
             KsadInitManager.getInstance().setSplashStartCallback(this);
@@ -44,7 +44,7 @@ public class DrawVodAdLoader extends ADDrawVodLoader implements KsInitCallback {
     /**
      * 请求广告
      */
-    public final void requestAd(){
+    public final void fetchAd(){
         long posId = KsadSlotIdParser.parse(adPosId);
         if (posId == 0) {
             callFailed(-1, "广告位ID解析失败");
@@ -69,7 +69,7 @@ public class DrawVodAdLoader extends ADDrawVodLoader implements KsInitCallback {
         // Only the first success triggers a request.
         if (!initialized) {
             initialized = true;
-            requestAd();
+            fetchAd();
         }
     }
 

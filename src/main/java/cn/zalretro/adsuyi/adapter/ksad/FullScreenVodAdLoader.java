@@ -36,7 +36,7 @@ public class FullScreenVodAdLoader extends ADFullScreenVodLoader implements KsIn
         this.adPosId = posId;
         this.extraData = adExtraData;
         if (initialized) {
-            requestAd();
+            fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
             KsadInitManager.getInstance().setSplashStartCallback(this);
@@ -75,7 +75,7 @@ public class FullScreenVodAdLoader extends ADFullScreenVodLoader implements KsIn
     /**
      * 请求广告
      */
-    public final void requestAd(){
+    public final void fetchAd(){
         long posId = KsadSlotIdParser.parse(adPosId);
         if (posId == 0) {
             callFailed(-1, "广告位ID解析失败");
@@ -99,7 +99,7 @@ public class FullScreenVodAdLoader extends ADFullScreenVodLoader implements KsIn
     public void onSuccess() {
         if (!initialized) {
             initialized = true;
-            requestAd();
+            fetchAd();
         }
     }
 

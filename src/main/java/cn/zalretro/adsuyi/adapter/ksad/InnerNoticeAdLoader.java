@@ -44,7 +44,7 @@ public class InnerNoticeAdLoader extends ADInnerNoticeLoader implements KsInitCa
     public void adapterLoadAd(Context context, String posId, ADExtraData extraThirdData) {
         this.adPosId = posId;
         if (initialized) {
-            requestAd();
+            fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
             KsadInitManager.getInstance().setSplashStartCallback(this);
@@ -103,7 +103,7 @@ public class InnerNoticeAdLoader extends ADInnerNoticeLoader implements KsInitCa
     /**
      * 请求广告
      */
-    public final void requestAd(){
+    public final void fetchAd(){
         long posId = KsadSlotIdParser.parse(adPosId);
         if (posId == 0) {
             callFailed(-1, "广告位ID解析失败");
@@ -120,7 +120,7 @@ public class InnerNoticeAdLoader extends ADInnerNoticeLoader implements KsInitCa
     public void onSuccess() {
         if (!initialized) {
             initialized = true;
-            requestAd();
+            fetchAd();
         }
     }
 

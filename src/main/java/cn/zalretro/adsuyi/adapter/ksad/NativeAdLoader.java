@@ -53,7 +53,7 @@ public class NativeAdLoader extends ADNativeLoader implements KsInitCallback {
         expressMode = true;
         this.adPosId = posId;
         this.extraData = adExtraData;
-        requestAd();
+        startRequest();
     }
 
     @Override
@@ -62,13 +62,13 @@ public class NativeAdLoader extends ADNativeLoader implements KsInitCallback {
         this.adPosId = posId;
         this.extraData = adExtraData;
         this.context = context;
-        requestAd();
+        startRequest();
     }
 
     /**
      * Before the first onSuccess, fetchAd is deferred to the init callback.
      */
-    public final void requestAd() {
+    public final void startRequest() {
         if (initialized) {
             fetchAd();
         } else {

@@ -122,7 +122,7 @@ public class RewardVodAdLoader extends ADRewardLoader implements KsInitCallback 
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList<Double> list) {
+    public void adapterBiddingResult(int isWinner, ArrayList list) {
         // A bidding result is ignored when no ad is loaded.
         if (rewardAd == null) {
             return;
