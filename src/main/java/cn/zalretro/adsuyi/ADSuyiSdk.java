@@ -3,6 +3,7 @@ package cn.zalretro.adsuyi;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.text.TextUtils;
 
 import cn.zalretro.adsuyi.util.ADSuyiImageLoader;
@@ -183,6 +184,34 @@ public final class ADSuyiSdk {
         }
         CustomDeviceInfoController controller = config.getCustomDeviceInfoController();
         return controller != null ? controller.getOaid() : null;
+    }
+
+    /**
+     * The app hands the SDK no IMEI, MAC address, Android id or location (its device-info
+     * controller gives only the OAID), so the platforms get none.
+     */
+    public String getImei() {
+        return null;
+    }
+
+    public String getMac() {
+        return null;
+    }
+
+    public String getAndroidId() {
+        return null;
+    }
+
+    public Location getLocation() {
+        return null;
+    }
+
+    /**
+     * On which networks the platforms may download apps without asking: 0 all, 2 none, otherwise
+     * WiFi only (the app cannot set it, so WiFi only).
+     */
+    public int getDownloadTip() {
+        return 1;
     }
 
     /**

@@ -24,6 +24,12 @@ public final class ADSuyiLogUtil {
         }
     }
 
+    public static void e(String msg) {
+        if (needShowLog()) {
+            Log.e(TAG, String.valueOf(msg));
+        }
+    }
+
     public static void ti(String tag, String msg) {
         if (needShowLog()) {
             Log.i(tag, String.valueOf(msg));
