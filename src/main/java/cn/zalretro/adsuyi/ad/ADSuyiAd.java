@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
@@ -39,6 +40,10 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
     public String onlySupportPlatform;
     public R listener;
     public boolean released;
+    /**
+     * The app's own settings for the load (size, shake, extras), handed to the platform.
+     */
+    public ADSuyiExtraParams localExtraParams;
 
     public ADSuyiAd(Activity activity) {
         this.activity = activity;
@@ -60,6 +65,14 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
 
     public String getOnlySupportPlatform() {
         return onlySupportPlatform;
+    }
+
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
     }
 
     public void setListener(R listener) {

@@ -3,7 +3,6 @@ package cn.zalretro.adsuyi.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
 
@@ -13,7 +12,6 @@ import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
  */
 public class ADSuyiBannerAd extends ADSuyiAd<ADSuyiBannerAdListener> {
     private final ViewGroup container;
-    private ADSuyiExtraParams localExtraParams;
     private boolean firstRequest = true;
     BannerAdPresenter presenter;
 
@@ -24,14 +22,6 @@ public class ADSuyiBannerAd extends ADSuyiAd<ADSuyiBannerAdListener> {
 
     public ViewGroup getContainer() {
         return container;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     /**

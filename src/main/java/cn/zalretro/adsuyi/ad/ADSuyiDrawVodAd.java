@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
 import cn.zalretro.adsuyi.presenter2.DrawVodAdPresenter;
 
@@ -11,19 +10,10 @@ import cn.zalretro.adsuyi.presenter2.DrawVodAdPresenter;
  * app shows each received ad in its own container.
  */
 public class ADSuyiDrawVodAd extends ADSuyiAd<ADSuyiDrawVodAdListener> {
-    private ADSuyiExtraParams localExtraParams;
     DrawVodAdPresenter presenter;
 
     public ADSuyiDrawVodAd(Activity activity) {
         super(activity);
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     /**

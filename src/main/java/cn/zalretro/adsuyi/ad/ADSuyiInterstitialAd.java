@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.presenter2.InterstitialAdPresenter;
 
@@ -12,7 +11,6 @@ import cn.zalretro.adsuyi.presenter2.InterstitialAdPresenter;
  */
 public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener> {
     private boolean mute;
-    private ADSuyiExtraParams localExtraParams;
     InterstitialAdPresenter presenter;
 
     public ADSuyiInterstitialAd(Activity activity) {
@@ -25,14 +23,6 @@ public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener>
 
     public void setMute(boolean mute) {
         this.mute = mute;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.presenter2.NativeAdPresenter;
 
@@ -12,7 +11,6 @@ import cn.zalretro.adsuyi.presenter2.NativeAdPresenter;
  */
 public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
     private boolean mute;
-    private ADSuyiExtraParams localExtraParams;
     NativeAdPresenter presenter;
 
     public ADSuyiNativeAd(Activity activity) {
@@ -25,14 +23,6 @@ public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
 
     public void setMute(boolean mute) {
         this.mute = mute;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     /**

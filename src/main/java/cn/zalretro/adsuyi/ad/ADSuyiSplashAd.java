@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.biz.widget.container.ADSuyiSplashAdContainer;
 import cn.zalretro.adsuyi.presenter2.SplashAdPresenter;
@@ -24,7 +23,6 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
      * The SDK's view the platform shows the splash in; showSplash puts it into the app's container.
      */
     public final ADSuyiSplashAdContainer adContainer;
-    public ADSuyiExtraParams localExtraParams;
     public SplashAdPresenter presenter;
     /**
      * Full-screen (immersive) splash.
@@ -47,10 +45,6 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener<ADSuyiSplash
 
     public ADSuyiSplashAdContainer getContainer() {
         return adContainer;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
     }
 
     public boolean isImmersive() {

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
 import cn.zalretro.adsuyi.presenter2.SuspendAdPresenter;
 
@@ -13,7 +12,6 @@ import cn.zalretro.adsuyi.presenter2.SuspendAdPresenter;
  */
 public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
     private final ViewGroup container;
-    private ADSuyiExtraParams localExtraParams;
     private int autoRefreshInterval;
     private boolean firstRequest = true;
     SuspendAdPresenter presenter;
@@ -26,14 +24,6 @@ public class ADSuyiSuspendAd extends ADSuyiAd<ADSuyiSuspendAdListener> {
 
     public ViewGroup getContainer() {
         return container;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     public int getAutoRefreshInterval() {
