@@ -61,10 +61,6 @@ public class ADBaseNativeInfo<T> extends ADBaseInfo implements ADSuyiNativeAdInf
         this.ecpm = ecpm;
     }
 
-    public int getEcpm() {
-        return ecpm;
-    }
-
     public void setBidCallback(ADSuyiBidAdapterCallback bidCallback) {
         this.bidCallback = bidCallback;
     }
