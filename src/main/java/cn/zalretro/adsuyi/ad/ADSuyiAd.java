@@ -41,9 +41,12 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
     public R listener;
     public boolean released;
     /**
-     * The app's local settings for the loads (size, extra map, reward extra), and whether a video plays muted.
+     * The app's own settings for the load (size, shake, extras), handed to the platform.
      */
     public ADSuyiExtraParams localExtraParams;
+    /**
+     * Whether a video of the ad plays muted.
+     */
     public boolean mute;
 
     public ADSuyiAd(Activity activity) {
@@ -68,20 +71,20 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
         return onlySupportPlatform;
     }
 
-    public void setListener(R listener) {
-        this.listener = listener;
-    }
-
-    public R getListener() {
-        return listener;
-    }
-
     public ADSuyiExtraParams getLocalExtraParams() {
         return localExtraParams;
     }
 
     public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
         this.localExtraParams = localExtraParams;
+    }
+
+    public void setListener(R listener) {
+        this.listener = listener;
+    }
+
+    public R getListener() {
+        return listener;
     }
 
     public boolean isMute() {
