@@ -22,11 +22,7 @@ import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
-import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
-import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.adapter.iqy.SplashAdLoader;
 import cn.zalretro.adsuyi.bidding.queue.BidManager;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -61,18 +57,7 @@ public class AdBiddingTest extends AppTestBase {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
-        splashAd.setListener(new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
-            public void onAdReceive(ADSuyiSplashAdInfo info) {
-                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
-            }
-            public void onAdExpose(ADSuyiSplashAdInfo info) { }
-            public void onAdClick(ADSuyiSplashAdInfo info) { }
-            public void onAdSkip(ADSuyiSplashAdInfo info) { }
-            public void onAdClose(ADSuyiSplashAdInfo info) { }
-            public void onADTick(long millisUntilFinished) { }
-            public void onReward(ADSuyiSplashAdInfo info) { }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
+        splashAd.setListener(AdTestSupport.splashListener(heard));
         return splashAd;
     }
 

@@ -7,8 +7,14 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.adapter.iqy.manager.IqySdkManager;
 
 /**
@@ -65,5 +71,24 @@ final class AdTestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * A splash listener noting "receive SOURCE" (the platform position id the ad came from) and
+     * "failed CODE".
+     */
+    static ADSuyiSplashAdListener<ADSuyiSplashAdInfo> splashListener(final List<String> heard) {
+        return new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
+            public void onAdReceive(ADSuyiSplashAdInfo info) {
+                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
+            }
+            public void onAdExpose(ADSuyiSplashAdInfo info) { }
+            public void onAdClick(ADSuyiSplashAdInfo info) { }
+            public void onAdSkip(ADSuyiSplashAdInfo info) { }
+            public void onAdClose(ADSuyiSplashAdInfo info) { }
+            public void onADTick(long millisUntilFinished) { }
+            public void onReward(ADSuyiSplashAdInfo info) { }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        };
     }
 }

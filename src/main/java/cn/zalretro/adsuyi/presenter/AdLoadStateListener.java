@@ -1,13 +1,13 @@
 package cn.zalretro.adsuyi.presenter;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
-import cn.zalretro.adsuyi.core.load.parallel.ParallelLoadListener;
+import cn.zalretro.adsuyi.parallel.core.ParallelResultListener;
 
 /**
  * 描述：并发加载结果回调，将结果写入loadState后通知dispatcher
  */
 
-class AdLoadStateListener implements ParallelLoadListener {
+class AdLoadStateListener implements ParallelResultListener {
 
     public final BasePresenter loader;
 
@@ -30,7 +30,7 @@ class AdLoadStateListener implements ParallelLoadListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onFailed() {
         if (loader.loadState.isCancelled()) {
             return;
         }

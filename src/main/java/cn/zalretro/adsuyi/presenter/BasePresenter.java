@@ -16,10 +16,13 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
 import cn.zalretro.adsuyi.bidding.queue.BidManager;
+import cn.zalretro.adsuyi.common.parallel.ParallelResultDispatcher;
+import cn.zalretro.adsuyi.common.state.LoadStateHolder;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.core.report.AdEventTracker;
 import cn.zalretro.adsuyi.core.report.AdSuccessReporter;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
+import cn.zalretro.adsuyi.parallel.core.ADSuyiParallelLoader;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
@@ -84,11 +87,24 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
      */
     public BidManager bidManager;
     public Runnable timeoutRunnable;
+    /**
+     * With hbFallbackCtl on, what follows a bid round without a winner: HbFallbackTask asks the
+     * bidders again as plain requests.
+     */
+    public Runnable pendingTask;
+    /**
+     * The parallel round of a position in mode 2 (并发), while it runs; its state, and the
+     * dispatcher that hands its result on (ParallelFilterCallback).
+     */
+    public ADSuyiParallelLoader parallelLoader;
+    public LoadStateHolder loadState;
+    public final ParallelResultDispatcher dispatcher;
 
     public BasePresenter(E ad, Handler handler) {
         this.ad = ad;
         this.handler = handler;
         this.adType = ad == null ? null : ad.getClass().getSimpleName().replace("ADSuyi", "");
+        this.dispatcher = new ParallelResultDispatcher(handler, new ParallelFilterCallback(this));
         if (ad != null) {
             ad.addReleaseListener(this);
         }
@@ -106,6 +122,7 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         cancelTimers();
         releaseAdapter();
         finishBidding();
+        finishParallel();
         this.posId = posId;
         this.posIdCode = posId.getPosId();
         this.adCount = count;
@@ -156,10 +173,15 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         }
         final BidManager manager = new BidManager(handler, posId, ad, this, new BiddingCallback(this));
         bidManager = manager;
+        pendingTask = posId.getHbFallbackCtl() == 1 ? new HbFallbackTask(this) : null;
         timeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 if (bidManager != manager || isFinished()) {
+                    return;
+                }
+                if (manager.winner == null && pendingTask != null) {
+                    pendingTask.run();
                     return;
                 }
                 platformPosIds = manager.submittedList;
@@ -187,6 +209,9 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         }
         prepareLoad();
         releaseAdapter();
+        if (requestMode == 2 && loadState == null && loadParallel()) {
+            return;
+        }
         currentIndex++;
         if (platformPosIds == null || currentIndex >= platformPosIds.size()) {
             failAll(-20101, "所有三方广告位均没有获取到广告，请结合descList排查原因：" + descList);
@@ -223,10 +248,67 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         }
     }
 
+    /**
+     * 并发: the next sources up to the next bidder are asked at once, within the source timeout;
+     * the round's winner (the highest eCPM that filled) is then loaded with the ad it holds. False
+     * when the next source is a bidder or none is left.
+     */
+    public boolean loadParallel() {
+        List<ADSuyiPlatformPosId> candidates = new ArrayList<>();
+        for (int i = currentIndex + 1; platformPosIds != null && i < platformPosIds.size()
+                && !platformPosIds.get(i).isBidType(); i++) {
+            candidates.add(platformPosIds.get(i));
+        }
+        if (candidates.isEmpty()) {
+            return false;
+        }
+        loadState = new LoadStateHolder(candidates);
+        parallelLoader = new ADSuyiParallelLoader(posId, new AdLoadStateListener(this), adType, ad.getOnlySupportPlatform());
+        parallelLoader.startLoad(candidates, sourceTimeout, adCount, ad, this);
+        return true;
+    }
+
+    /**
+     * After a round: its sources leave the waterfall but the winner, which comes next.
+     */
+    public void startParallel(List<ADSuyiPlatformPosId> list, LoadStateHolder state) {
+        if (list == null || state == null) {
+            return;
+        }
+        List<ADSuyiPlatformPosId> filtered = new ArrayList<>(list);
+        for (ADSuyiPlatformPosId candidate : state.getCandidates()) {
+            if (candidate != state.getSuccessPosId()) {
+                filtered.remove(candidate);
+            }
+        }
+        platformPosIds = filtered;
+    }
+
+    public void onParallelDone() {
+        loadNext();
+    }
+
+    public void finishParallel() {
+        if (parallelLoader != null) {
+            parallelLoader.cancel();
+            parallelLoader = null;
+        }
+        loadState = null;
+        dispatcher.stop();
+    }
+
+    public int findIndex(List<ADSuyiPlatformPosId> list, ADSuyiPlatformPosId platformPosId) {
+        return list.indexOf(platformPosId);
+    }
+
     public ADSuyiAdapterLoader createAdapterLoader(String platform, String platformPosId, ADSuyiAdapterIniter initer) {
         ADSuyiAdapterLoader bidLoader = bidManager == null ? null : bidManager.takeLoader(platformPosId);
         if (bidLoader != null) {
             return bidLoader;
+        }
+        ADSuyiAdapterLoader parallelLoaded = parallelLoader == null ? null : parallelLoader.takeController(platformPosId);
+        if (parallelLoaded != null) {
+            return parallelLoaded;
         }
         return AdapterRegistry.getInstance().createAdapterLoader(platform, ad);
     }
@@ -453,6 +535,7 @@ public abstract class BasePresenter<K extends AdRecord, T extends ADSuyiAdInfo, 
         cancelTimers();
         releaseAdapter();
         finishBidding();
+        finishParallel();
         resultMap.clear();
     }
 }

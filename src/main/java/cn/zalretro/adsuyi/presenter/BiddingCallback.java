@@ -24,6 +24,11 @@ class BiddingCallback implements BiddingResultCallback {
 
     @Override
     public void onBidFailed() {
+        // With HB fallback on, the round ends as one without a winner does (HbFallbackTask).
+        if (loader.pendingTask != null) {
+            onBidSuccess();
+            return;
+        }
         loader.failAll(-20115, "所有三方竞价广告位均没有获取到广告");
         loader.finishBidding();
     }

@@ -126,7 +126,7 @@ class HbFallbackTask implements Runnable {
 
             loader.onLoadFinished();
             AdEventTracker.track("request", loader.posIdCode, loader.adCount,
-                    loader.adType, targetPosId, loader.requestToken, loader.getTraceId());
+                    loader.adType, targetPosId, loader.getCurrentPlatformPosId(), loader.getTraceId());
 
             ADSuyiAdapterParams adapterParams =
                     new ADSuyiAdapterParams(targetPosId, platform, loader.requestMode == 1,

@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.presenter;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.common.state.LoadStateHolder;
-import cn.zalretro.adsuyi.core.load.parallel.ParallelLoadListener;
+import cn.zalretro.adsuyi.parallel.core.ParallelResultListener;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  *
  */
 
-class ParallelRequestCallback implements ParallelLoadListener {
+class ParallelRequestCallback implements ParallelResultListener {
 
     public final BasePresenter loader;
     public final LoadStateHolder listener;
@@ -35,7 +35,7 @@ class ParallelRequestCallback implements ParallelLoadListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onFailed() {
         if (listener.isCancelled()) {
             return;
         }

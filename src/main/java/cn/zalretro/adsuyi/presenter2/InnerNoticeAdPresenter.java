@@ -3,9 +3,9 @@ package cn.zalretro.adsuyi.presenter2;
 import android.os.Handler;
 
 import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
-import cn.zalretro.adsuyi.presenter.AdRecord;
 import cn.zalretro.adsuyi.presenter.SkippableAdLoader;
 import cn.zalretro.adsuyi.core.record.ReadyAdRecord;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
@@ -14,7 +14,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
  * 应用内通知负责人员
  *
  */
-public class InnerNoticeAdPresenter extends SkippableAdLoader implements ADSuyiInnerNoticeAdListener {
+public class InnerNoticeAdPresenter extends SkippableAdLoader<ReadyAdRecord, ADSuyiAdInfo, ADSuyiInnerNoticeAdListener, ADSuyiInnerNoticeAd> implements ADSuyiInnerNoticeAdListener {
     /**
      * Ready is forwarded once per recorded ad. It is marked ready even when callbacks are no
      * longer allowed.
@@ -22,7 +22,7 @@ public class InnerNoticeAdPresenter extends SkippableAdLoader implements ADSuyiI
     @Override
     public void onAdReady(ADSuyiInnerNoticeAdInfo adSuyiInnerNoticeAdInfo) {
         if (adSuyiInnerNoticeAdInfo != null && records != null) {
-            ReadyAdRecord record = (ReadyAdRecord) getRecord(adSuyiInnerNoticeAdInfo);
+            ReadyAdRecord record = (ReadyAdRecord) findRecord(adSuyiInnerNoticeAdInfo);
             if (record != null && !record.isReady()) {
                 record.setReady(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
@@ -40,7 +40,7 @@ public class InnerNoticeAdPresenter extends SkippableAdLoader implements ADSuyiI
      * Ready records hold the flag that keeps onAdReady to one call per ad.
      */
     @Override
-    public final AdRecord createRecord() {
+    public final ReadyAdRecord createRecord() {
         return new ReadyAdRecord();
     }
 }

@@ -12,6 +12,7 @@ import cn.zalretro.adsuyi.internal.model.AdRequestInfo;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
+import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
@@ -75,6 +76,10 @@ public class ADSuyiParallelLoader {
      */
     public HashMap<String, ADSuyiPlatformPosId> resultMap;
     /**
+     * The sources' loaders, by platform position id; the winner's holds its ad (takeController).
+     */
+    public final HashMap<String, ParallelAdLoadController> controllers = new HashMap<>();
+    /**
      * 超时标识
      */
     public boolean timeout = false;
@@ -126,6 +131,14 @@ public class ADSuyiParallelLoader {
             // handler.
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    /**
+     * The loader that fetched the source in this round, once; null when there is none.
+     */
+    public ADSuyiAdapterLoader takeController(String platformPosId) {
+        ParallelAdLoadController controller = controllers.remove(platformPosId);
+        return controller instanceof ADSuyiAdapterLoader ? (ADSuyiAdapterLoader) controller : null;
     }
 
     /**
@@ -280,6 +293,7 @@ public class ADSuyiParallelLoader {
         // Clears results from a previous round so they are not mixed into this one.
         this.resultMap.clear();
         this.successList.clear();
+        this.controllers.clear();
         setCancelled(false);
         setTimeout(false);
         // With nothing to request, fail at once and set cancelled; no timeout is posted.
@@ -325,6 +339,7 @@ public class ADSuyiParallelLoader {
                     }
                     continue;
                 }
+                controllers.put(platformPosId.getPlatformPosId(), loadController);
                 ADSuyiLogUtil.d("Parallel(" + hashCode() + ") 开始发起并发请求，platform = " + platformPosId.getPlatform() + " ，posid = " + platformPosId.getPlatformPosId());
                 AdEventTracker.track(
                         "request",
