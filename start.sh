@@ -2,8 +2,11 @@
 # The app's start: runs the app under Robolectric as a device would, driven by steps.
 #   bash start.sh STEPS_FILE DATA_DIR      (STEPS_FILE "-" reads the steps from stdin)
 # DATA_DIR keeps the app's data (database, preferences, files) between runs.
+#   bash start.sh ads      runs the ad SDK example instead (src/start/java/start/AdExample.java)
 set -e
-[ $# -eq 2 ] || { echo "usage: bash start.sh STEPS_FILE DATA_DIR" >&2; exit 2; }
+MAIN=start.Main
+if [ "$*" = ads ]; then MAIN=start.AdExample; set --; fi
+[ $# -eq 2 ] || [ $MAIN = start.AdExample ] || { echo "usage: bash start.sh STEPS_FILE DATA_DIR | bash start.sh ads" >&2; exit 2; }
 DIR="$(cd "$(dirname "$0")" && pwd)"
 T="$DIR/target"
 # Build when nothing is built yet or a source changed since the last build.
@@ -18,4 +21,4 @@ fi
 java -cp "$T/classes" adserver.AdServer 18230 & SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED \
-  -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" start.Main "$@"
+  -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" $MAIN "$@"
