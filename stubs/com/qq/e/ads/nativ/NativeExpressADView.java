@@ -1,6 +1,6 @@
 // Stand-in for the gdt ad SDK (com.qq.e): a native express ad's view. Rendered, it is a placeholder:
-// a solid colour with the word "AD" and a close control; attached, it reports exposure; tapping it
-// is a click.
+// a solid colour with the word "AD" and a close control; rendered and attached, it reports exposure;
+// tapping it is a click.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
 
     private final int price;
     private final NativeExpressAD.NativeExpressADListener listener;
+    private boolean rendered;
     private boolean closed;
 
     NativeExpressADView(Context context, int price, NativeExpressAD.NativeExpressADListener listener) {
@@ -41,13 +42,19 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
                 listener.onADClosed(NativeExpressADView.this);
             }
         });
+        rendered = true;
         listener.onRenderSuccess(this);
+        if (isAttachedToWindow()) {
+            listener.onADExposure(this);
+        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onADExposure(this);
+        if (rendered) {
+            listener.onADExposure(this);
+        }
     }
 
     public boolean isValid() {

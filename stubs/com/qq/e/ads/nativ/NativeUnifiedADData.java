@@ -1,6 +1,6 @@
 // Stand-in for the gdt ad SDK (com.qq.e): one self-render ad. Its title is "AD n" (the stand-in
 // numbers the ads it gives out), its image a placeholder address; bound to the app's views in a
-// NativeAdContainer, it reports exposure when the container is attached and a click when one of the
+// NativeAdContainer, it reports exposure (once) when the container is attached and a click when one of the
 // click views is tapped; its media view is a placeholder (a solid colour with the word "AD").
 package com.qq.e.ads.nativ;
 
@@ -22,6 +22,7 @@ public final class NativeUnifiedADData implements LADI {
     private final int price;
     private final int number;
     private NativeADEventListener listener;
+    private boolean exposed;
 
     NativeUnifiedADData(String posId, int price) {
         this.posId = posId;
@@ -60,16 +61,21 @@ public final class NativeUnifiedADData implements LADI {
         container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                if (listener != null) {
-                    listener.onADExposed();
-                }
+                expose();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
             }
         });
-        if (container.isAttachedToWindow() && listener != null) {
+        if (container.isAttachedToWindow()) {
+            expose();
+        }
+    }
+
+    private void expose() {
+        if (!exposed && listener != null) {
+            exposed = true;
             listener.onADExposed();
         }
     }

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.adapter.gdt.pool;
 
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
-import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ class PoolReleaseListener implements ADSuyiReleaseListener {
                 try {
                     List list = (List) pool.viewMap.get(key);
                     if (list != null) {
-                        ADSuyiAdUtil.releaseList(list);
+                        // 列表中是容器视图（不是广告信息），随广告释放只需从池中移除
                         pool.viewMap.remove(key);
                     }
                 } catch (Exception e) {
