@@ -1,5 +1,6 @@
 // Stand-in for the ksad ad SDK (com.kwad.sdk): a feed (express) ad. Its view is a placeholder with a
-// dislike control "×"; attached, it reports show; tapping it is a click, "×" is a dislike.
+// dislike control "×"; attached, it reports show (once the looper runs); tapping it is a click, "×" is a
+// dislike.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class KsFeedAd extends KsAd {
         FrameLayout view = placeholder(context, Color.rgb(0x00, 0x96, 0x88), "ad_close", "×");
         view.setOnClickListener(v -> listener.onAdClicked());
         view.getChildAt(1).setOnClickListener(v -> listener.onDislikeClicked());
-        onAttached(view, () -> listener.onAdShow());
+        onAttached(view, () -> view.post(() -> listener.onAdShow()));
         return view;
     }
 }

@@ -25,15 +25,21 @@ import java.util.List;
 import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
+import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.adapter.ksad.manager.KsadInitManager;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -150,6 +156,72 @@ public class KsadAdapterTest extends AppTestBase {
         close.performClick();
         assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
         assertEquals(List.of("receive", "ready", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void theKsadNativeListsShowTheTemplateAdAndTheSelfRenderedOnes() throws Exception {
+        init("/adserver/config.json");
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<ADSuyiNativeAdInfo> received = new ArrayList<>();
+        ADSuyiNativeAdListener listener = new ADSuyiNativeAdListener() {
+            public void onAdReceive(List<ADSuyiNativeAdInfo> infos) { heard.add("receive " + infos.size()); received.addAll(infos); }
+            public void onRenderSuccess(ADSuyiNativeAdInfo info) { heard.add("render"); }
+            public void onRenderFailed(ADSuyiNativeAdInfo info, ADSuyiError error) { heard.add("render failed"); }
+            public void onAdExpose(ADSuyiNativeAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiNativeAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiNativeAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        };
+        ADSuyiNativeAd expressAd = new ADSuyiNativeAd(activity);
+        expressAd.setListener(listener);
+        expressAd.loadAd("YOUR_KSAD_NATIVE_EXPRESS_POSITION_ID", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        container.addView(received.get(0).getNativeExpressAdView(container));
+        received.get(0).render(container);
+        shadowOf(Looper.getMainLooper()).idle();
+        container.findViewById(R.id.ad_close).performClick();
+        container.removeAllViews();
+
+        ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
+        nativeAd.setListener(listener);
+        nativeAd.loadAd("YOUR_KSAD_NATIVE_POSITION_ID", 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ADSuyiNativeAdInfo info = received.get(2);
+        assertEquals("AD", info.getTitle());
+        TextView title = new TextView(activity);
+        container.addView(title);
+        info.registerViewForInteraction(container, title);
+        title.performClick();
+        View close = new View(activity);
+        info.registerCloseView(close);
+        close.performClick();
+        assertEquals(List.of("receive 1", "expose", "close", "receive 2", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void theKsadDrawVideosShowPlayAndAreClicked() throws Exception {
+        init("/adserver/config.json");
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<ADSuyiDrawVodAdInfo> received = new ArrayList<>();
+        ADSuyiDrawVodAd drawAd = new ADSuyiDrawVodAd(activity);
+        drawAd.setListener(new ADSuyiDrawVodAdListener() {
+            public void onAdReceive(List<ADSuyiDrawVodAdInfo> infos) { heard.add("receive " + infos.size()); received.addAll(infos); }
+            public void onRenderFailed(ADSuyiDrawVodAdInfo info, ADSuyiError error) { heard.add("render failed"); }
+            public void onAdExpose(ADSuyiDrawVodAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiDrawVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiDrawVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        drawAd.loadAd("YOUR_KSAD_DRAW_VOD_POSITION_ID", 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View video = received.get(1).getMediaView(container);
+        container.addView(video);
+        received.get(1).render(container);
+        assertEquals("AD", ((TextView) ((ViewGroup) video).getChildAt(0)).getText().toString());
+        video.performClick();
+        assertEquals(List.of("receive 2", "expose", "click"), heard);
     }
 
     @Test

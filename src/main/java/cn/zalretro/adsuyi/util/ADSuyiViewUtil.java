@@ -30,4 +30,24 @@ public final class ADSuyiViewUtil {
             container.addView(adView, params);
         }
     }
+
+    /**
+     * Takes off the click and touch listeners an earlier ad set on the container and the given
+     * views, before a new ad registers its own.
+     */
+    public static void releaseClickTouchListener(ViewGroup container, View... views) {
+        releaseListeners(container);
+        if (views != null) {
+            for (View view : views) {
+                releaseListeners(view);
+            }
+        }
+    }
+
+    private static void releaseListeners(View view) {
+        if (view != null) {
+            view.setOnClickListener(null);
+            view.setOnTouchListener(null);
+        }
+    }
 }

@@ -142,7 +142,7 @@ public class KsNativeInfo extends ADNativeInfo<KsNativeAd> implements KsNativeAd
     @Override
     public void registerCloseView(View closeView) {
         if (closeView != null) {
-            closeView.setOnClickListener(new CloseViewClickListener(this));
+            closeView.setOnClickListener(new CloseClickListener(this));
         }
     }
 
