@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -26,20 +28,29 @@ import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiFullScreenVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
+import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.adapter.ksad.manager.KsadInitManager;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -156,6 +167,80 @@ public class KsadAdapterTest extends AppTestBase {
         close.performClick();
         assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
         assertEquals(List.of("receive", "ready", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void theKsadRewardVideoPlaysOverTheActivityRewardsAndCloses() throws Exception {
+        init("/adserver/config.json");
+        List<ADSuyiRewardVodAdInfo> received = new ArrayList<>();
+        ADSuyiRewardVodAd rewardVodAd = new ADSuyiRewardVodAd(activity);
+        rewardVodAd.setListener(new ADSuyiRewardVodAdListener() {
+            public void onAdReceive(ADSuyiRewardVodAdInfo info) { heard.add("receive"); received.add(info); }
+            public void onVideoCache(ADSuyiRewardVodAdInfo info) { heard.add("cache"); }
+            public void onAdExpose(ADSuyiRewardVodAdInfo info) { heard.add("expose"); }
+            public void onVideoComplete(ADSuyiRewardVodAdInfo info) { heard.add("complete"); }
+            public void onVideoError(ADSuyiRewardVodAdInfo info, ADSuyiError error) { heard.add("error"); }
+            public void onReward(ADSuyiRewardVodAdInfo info) { heard.add("reward"); }
+            public void onAdClick(ADSuyiRewardVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiRewardVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        rewardVodAd.loadAd("YOUR_KSAD_REWARD_VOD_POSITION_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        received.get(0).showRewardVod(activity);
+        View close = activity.getWindow().getDecorView().findViewById(R.id.ad_close);
+        ((View) close.getParent()).performClick();
+        advance(5000);
+        close.performClick();
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
+        assertEquals(List.of("receive", "cache", "expose", "click", "complete", "reward", "close"), heard);
+    }
+
+    @Test
+    public void theKsadFullScreenVideoSkippedBeforeItsEndCloses() throws Exception {
+        init("/adserver/config.json");
+        List<ADSuyiFullScreenVodAdInfo> received = new ArrayList<>();
+        ADSuyiFullScreenVodAd fullScreenVodAd = new ADSuyiFullScreenVodAd(activity);
+        fullScreenVodAd.setListener(new ADSuyiFullScreenVodAdListener() {
+            public void onAdReceive(ADSuyiFullScreenVodAdInfo info) { heard.add("receive"); received.add(info); }
+            public void onVideoCache(ADSuyiFullScreenVodAdInfo info) { heard.add("cache"); }
+            public void onAdExpose(ADSuyiFullScreenVodAdInfo info) { heard.add("expose"); }
+            public void onVideoComplete(ADSuyiFullScreenVodAdInfo info) { heard.add("complete"); }
+            public void onVideoError(ADSuyiFullScreenVodAdInfo info, ADSuyiError error) { heard.add("error"); }
+            public void onAdClick(ADSuyiFullScreenVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiFullScreenVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        fullScreenVodAd.loadAd("YOUR_KSAD_FULL_SCREEN_VOD_POSITION_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        received.get(0).showFullScreenVod(activity);
+        activity.getWindow().getDecorView().findViewById(R.id.ad_skip).performClick();
+        advance(5000);
+        assertEquals(List.of("receive", "cache", "expose", "close"), heard);
+    }
+
+    @Test
+    public void theKsadInAppNoticeShowsInTheSdkNoticeAndIsClicked() throws Exception {
+        init("/adserver/config.json");
+        List<ADSuyiInnerNoticeAdInfo> ready = new ArrayList<>();
+        ADSuyiInnerNoticeAd noticeAd = new ADSuyiInnerNoticeAd(activity);
+        noticeAd.setListener(new ADSuyiInnerNoticeAdListener() {
+            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
+            public void onAdReady(ADSuyiInnerNoticeAdInfo info) { heard.add("ready"); ready.add(info); }
+            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
+            public void onAdSkip(ADSuyiAdInfo info) { heard.add("skip"); }
+            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        noticeAd.loadAd("YOUR_KSAD_INNER_NOTICE_POSITION_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        ready.get(0).showInnerNotice(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("AD", ((TextView) notice.findViewById(R.id.adsuyi_notice_title)).getText().toString());
+        notice.findViewById(R.id.adsuyi_notice_click).performClick();
+        assertEquals(List.of("receive", "ready", "expose", "click"), heard);
     }
 
     @Test

@@ -3,14 +3,16 @@ package cn.zalretro.adsuyi.adapter.ksad;
 import android.content.DialogInterface;
 import android.view.View;
 
+import cn.zalretro.adsuyi.ad.adapter.loader.ADBaseLoader;
+
 import com.kwad.sdk.api.KsNativeAd;
 
-// 横幅的展示、点击回调
+// 原生广告（横幅、应用内通知）的展示、点击回调
 class BannerAdInteractionListener implements KsNativeAd.AdInteractionListener {
 
-    private final BannerAdLoader loader;
+    private final ADBaseLoader loader;
 
-    public BannerAdInteractionListener(BannerAdLoader loader) {
+    public BannerAdInteractionListener(ADBaseLoader loader) {
         this.loader = loader;
     }
 
