@@ -41,8 +41,8 @@ class TrackingCallback implements ResponseListener {
         TrackingEvent trackingEvent;
         if ("cupidTracking".equals(trackType)) {
             // The body counts as success when it contains "ok" in any letter case, so both "OK"
-            // and {"status":"ok"} pass.
-            if (str.toLowerCase().contains("ok")) {
+            // and {"status":"ok"} pass; no body is a parameter error.
+            if (str != null && str.toLowerCase().contains("ok")) {
                 trackingEvent = TrackingEvent.TRACKING_SUCCESS;
             } else {
                 trackingEvent = TrackingEvent.TRACKING_PARAM_ERROR;
@@ -104,13 +104,13 @@ class TrackingCallback implements ResponseListener {
 
             // Success-rule urls still need "ok" in the body. Other third-party urls count as
             // success on any response.
-            if (isRewardSuccess && !str.toLowerCase().contains("ok")) {
+            if (isRewardSuccess && (str == null || !str.toLowerCase().contains("ok"))) {
                 trackingEvent = TrackingEvent.QXT_TRACKING_PARAM_ERROR;
             } else {
                 trackingEvent = TrackingEvent.QXT_TRACKING_SUCCESS;
             }
         } else if ("adxTracking".equals(trackType)) {
-            if (str.toLowerCase().contains("ok")) {
+            if (str != null && str.toLowerCase().contains("ok")) {
                 trackingEvent = TrackingEvent.ADX_TRACKING_SUCCESS;
             } else {
                 trackingEvent = TrackingEvent.ADX_TRACKING_PARAM_ERROR;
