@@ -1,11 +1,10 @@
 // Stand-in for the gdt ad SDK (com.qq.e): a native express ad's view. Rendered, it is a placeholder:
-// a solid colour with the word "AD" and a close control; attached, it reports exposure; tapping it
-// is a click.
+// a solid colour with the word "AD" and a close control; rendered and attached, it reports exposure;
+// tapping it is a click.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
 
     private final int price;
     private final NativeExpressAD.NativeExpressADListener listener;
+    private boolean rendered;
     private boolean closed;
 
     NativeExpressADView(Context context, int price, NativeExpressAD.NativeExpressADListener listener) {
@@ -28,18 +28,7 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
     }
 
     public void render() {
-        removeAllViews();
-        setBackgroundColor(Color.rgb(0x00, 0x96, 0x88));
-        TextView word = new TextView(getContext());
-        word.setText("AD");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(48);
-        addView(word, new LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(getContext());
-        close.setId(Slots.id(getContext(), "ad_close"));
-        close.setTextColor(Color.WHITE);
-        close.setText("×");
-        addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        TextView close = Slots.placeholder(this, Color.rgb(0x00, 0x96, 0x88), "ad_close", "×");
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,13 +42,19 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
                 listener.onADClosed(NativeExpressADView.this);
             }
         });
+        rendered = true;
         listener.onRenderSuccess(this);
+        if (isAttachedToWindow()) {
+            listener.onADExposure(this);
+        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onADExposure(this);
+        if (rendered) {
+            listener.onADExposure(this);
+        }
     }
 
     public boolean isValid() {

@@ -7,8 +7,9 @@ import android.os.Looper;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiAdEventListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiReleaseListener;
 
@@ -39,6 +40,14 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
     public String onlySupportPlatform;
     public R listener;
     public boolean released;
+    /**
+     * The app's own settings for the load (size, shake, extras), handed to the platform.
+     */
+    public ADSuyiExtraParams localExtraParams;
+    /**
+     * Whether a video of the ad plays muted.
+     */
+    public boolean mute;
 
     public ADSuyiAd(Activity activity) {
         this.activity = activity;
@@ -62,12 +71,28 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
         return onlySupportPlatform;
     }
 
+    public ADSuyiExtraParams getLocalExtraParams() {
+        return localExtraParams;
+    }
+
+    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
+        this.localExtraParams = localExtraParams;
+    }
+
     public void setListener(R listener) {
         this.listener = listener;
     }
 
     public R getListener() {
         return listener;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
     public boolean isReleased() {
@@ -118,7 +143,7 @@ public abstract class ADSuyiAd<R extends ADSuyiAdListener> {
                 }
                 ADSuyiPosId adPosId = ADSuyiSdk.getInstance().getPosIdConfig(posId);
                 if (adPosId == null) {
-                    mainHandler.post(new AdFailedTask((ADSuyiAd<? extends ADSuyiAdInfoListener<?>>) ADSuyiAd.this,
+                    mainHandler.post(new AdFailedTask((ADSuyiAd<? extends ADSuyiAdEventListener<?>>) ADSuyiAd.this,
                             new ADSuyiError(-20101, "广告位没有配置：" + posId)));
                     return;
                 }
