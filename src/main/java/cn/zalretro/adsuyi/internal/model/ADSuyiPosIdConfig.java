@@ -13,7 +13,8 @@ import java.util.List;
 public class ADSuyiPosIdConfig extends ADSuyiPosId {
 
     /**
-     * 1 is passed on to the adapters as their request-mode flag.
+     * 1 is passed on to the adapters as their request-mode flag; 2 asks the sources in parallel
+     * rounds (BasePresenter.loadParallel).
      */
     public int mode;
     public int sourceTimeout;
