@@ -20,13 +20,20 @@ import java.util.List;
 import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
+import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.adapter.gdt.widget.AdContainerView;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 
 /**
@@ -107,5 +114,85 @@ public class GdtAdapterTest extends AppTestBase {
         close.performClick();
         assertNull(decorView(R.id.ad_close));
         assertEquals(List.of("receive gdt-interstitial-1", "ready", "expose", "click", "close"), heard);
+    }
+
+    private List<ADSuyiNativeAdInfo> loadNative(String posId, int count) {
+        List<ADSuyiNativeAdInfo> received = new ArrayList<>();
+        ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
+        nativeAd.setListener(new ADSuyiNativeAdListener() {
+            public void onAdReceive(List<ADSuyiNativeAdInfo> infos) { heard.add("receive " + infos.size() + " " + source(infos.get(0))); received.addAll(infos); }
+            public void onRenderSuccess(ADSuyiNativeAdInfo info) { heard.add("render"); }
+            public void onRenderFailed(ADSuyiNativeAdInfo info, ADSuyiError error) { heard.add("render failed"); }
+            public void onAdExpose(ADSuyiNativeAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiNativeAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiNativeAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        nativeAd.loadAd(posId, count);
+        idle();
+        return received;
+    }
+
+    /**
+     * The app lays out the ad's title itself; registering wraps its views in the SDK's container,
+     * which a second registration of the same container reuses.
+     */
+    @Test
+    public void aGdtSelfRenderedAdIsLaidOutByTheAppAndReportsExposeClickAndClose() throws Exception {
+        init();
+        List<ADSuyiNativeAdInfo> received = loadNative("YOUR_GDT_NATIVE_POSITION_ID", 2);
+        ADSuyiNativeAdInfo info = received.get(1);
+        FrameLayout container = new FrameLayout(activity);
+        TextView title = new TextView(activity);
+        title.setText(info.getTitle());
+        TextView close = new TextView(activity);
+        container.addView(title);
+        container.addView(close);
+        activity.setContentView(container);
+        info.registerViewForInteraction(container, title);
+        info.registerViewForInteraction(container, title);
+        info.registerCloseView(close);
+        title.performClick();
+        close.performClick();
+        assertEquals(1, container.getChildCount());
+        assertEquals(AdContainerView.class, container.getChildAt(0).getClass());
+        assertEquals(container.getChildAt(0), title.getParent());
+        assertEquals(List.of("receive 2 gdt-native-1", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void aGdtTemplateAdRendersInTheContainerAndCloses() throws Exception {
+        init();
+        ADSuyiNativeAdInfo info = loadNative("YOUR_GDT_NATIVE_EXPRESS_POSITION_ID", 1).get(0);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        container.addView(info.getNativeExpressAdView(container));
+        info.render(container);
+        container.findViewById(R.id.ad_close).performClick();
+        assertEquals(List.of("receive 1 gdt-native-express-1", "render", "expose", "close"), heard);
+    }
+
+    @Test
+    public void aGdtDrawVideoAdShowsItsMediaViewAndIsClicked() throws Exception {
+        init();
+        List<ADSuyiDrawVodAdInfo> received = new ArrayList<>();
+        ADSuyiDrawVodAd drawVodAd = new ADSuyiDrawVodAd(activity);
+        drawVodAd.setListener(new ADSuyiDrawVodAdListener() {
+            public void onAdReceive(List<ADSuyiDrawVodAdInfo> infos) { heard.add("receive " + infos.size() + " " + source(infos.get(0))); received.addAll(infos); }
+            public void onRenderFailed(ADSuyiDrawVodAdInfo info, ADSuyiError error) { heard.add("render failed"); }
+            public void onAdExpose(ADSuyiDrawVodAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiDrawVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiDrawVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        drawVodAd.loadAd("YOUR_GDT_DRAW_VOD_POSITION_ID", 2);
+        idle();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        received.get(0).render(container);
+        FrameLayout media = (FrameLayout) ((FrameLayout) container.getChildAt(0)).getChildAt(0);
+        assertEquals("AD", ((TextView) media.getChildAt(0)).getText().toString());
+        media.performClick();
+        assertEquals(List.of("receive 2 gdt-draw-vod-1", "expose", "click"), heard);
     }
 }

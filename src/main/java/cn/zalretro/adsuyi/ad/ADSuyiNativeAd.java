@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.presenter2.NativeAdPresenter;
 
@@ -11,28 +10,10 @@ import cn.zalretro.adsuyi.presenter2.NativeAdPresenter;
  * position's source says); the app shows each received ad in its own views.
  */
 public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
-    private boolean mute;
-    private ADSuyiExtraParams localExtraParams;
     NativeAdPresenter presenter;
 
     public ADSuyiNativeAd(Activity activity) {
         super(activity);
-    }
-
-    public boolean isMute() {
-        return mute;
-    }
-
-    public void setMute(boolean mute) {
-        this.mute = mute;
-    }
-
-    public ADSuyiExtraParams getLocalExtraParams() {
-        return localExtraParams;
-    }
-
-    public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
-        this.localExtraParams = localExtraParams;
     }
 
     /**
