@@ -24,16 +24,22 @@ import org.robolectric.annotation.Config;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
+import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
+import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -92,6 +98,10 @@ public final class AdExample {
       load("suspend", suspend, ADSuyiSuspendAdListener.class, () -> suspend.loadAd("YOUR_SUSPEND_AD_POSITION_ID"), null);
       ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
       load("native", nativeAd, ADSuyiNativeAdListener.class, () -> nativeAd.loadAd("YOUR_NATIVE_POSITION_ID", 1), list -> showNative((ADSuyiNativeAdInfo) ((List<?>) list).get(0), box()));
+      ADSuyiRewardVodAd reward = new ADSuyiRewardVodAd(activity);
+      load("reward video", reward, ADSuyiRewardVodAdListener.class, () -> reward.loadAd("YOUR_REWARD_VOD_POSITION_ID"), info -> ((ADSuyiRewardVodAdInfo) info).showRewardVod(activity));
+      ADSuyiDrawVodAd draw = new ADSuyiDrawVodAd(activity);
+      load("draw video", draw, ADSuyiDrawVodAdListener.class, () -> draw.loadAd("YOUR_GDT_DRAW_VOD_POSITION_ID", 1), list -> ((ADSuyiDrawVodAdInfo) ((List<?>) list).get(0)).render(box()));
     }
 
     /** A new empty page for the next ad. */
