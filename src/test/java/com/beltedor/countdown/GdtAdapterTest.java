@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,18 +24,27 @@ import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiFullScreenVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
+import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 import cn.zalretro.adsuyi.adapter.gdt.widget.AdContainerView;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 
@@ -194,5 +206,83 @@ public class GdtAdapterTest extends AppTestBase {
         assertEquals("AD", ((TextView) media.getChildAt(0)).getText().toString());
         media.performClick();
         assertEquals(List.of("receive 2 gdt-draw-vod-1", "expose", "click"), heard);
+    }
+
+    @Test
+    public void aGdtRewardVideoPlaysOverTheActivityRewardsAndCloses() throws Exception {
+        init();
+        List<ADSuyiRewardVodAdInfo> received = new ArrayList<>();
+        ADSuyiRewardVodAd rewardVodAd = new ADSuyiRewardVodAd(activity);
+        rewardVodAd.setListener(new ADSuyiRewardVodAdListener() {
+            public void onAdReceive(ADSuyiRewardVodAdInfo info) { heard.add("receive " + source(info)); received.add(info); }
+            public void onVideoCache(ADSuyiRewardVodAdInfo info) { heard.add("cache"); }
+            public void onAdExpose(ADSuyiRewardVodAdInfo info) { heard.add("expose"); }
+            public void onVideoComplete(ADSuyiRewardVodAdInfo info) { heard.add("complete"); }
+            public void onVideoError(ADSuyiRewardVodAdInfo info, ADSuyiError error) { heard.add("error"); }
+            public void onReward(ADSuyiRewardVodAdInfo info) { heard.add("reward"); }
+            public void onAdClick(ADSuyiRewardVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiRewardVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        rewardVodAd.loadAd("YOUR_GDT_REWARD_VOD_POSITION_ID");
+        idle();
+        received.get(0).showRewardVod(activity);
+        View close = decorView(R.id.ad_close);
+        ((View) close.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        close.performClick();
+        assertNull(decorView(R.id.ad_close));
+        assertEquals(List.of("receive gdt-reward-vod-1", "cache", "expose", "click", "complete", "reward", "close"), heard);
+    }
+
+    @Test
+    public void aGdtFullScreenVideoShowsOverTheActivityUntilClosed() throws Exception {
+        init();
+        List<ADSuyiFullScreenVodAdInfo> received = new ArrayList<>();
+        ADSuyiFullScreenVodAd fullScreenVodAd = new ADSuyiFullScreenVodAd(activity);
+        fullScreenVodAd.setListener(new ADSuyiFullScreenVodAdListener() {
+            public void onAdReceive(ADSuyiFullScreenVodAdInfo info) { heard.add("receive " + source(info)); received.add(info); }
+            public void onVideoCache(ADSuyiFullScreenVodAdInfo info) { heard.add("cache"); }
+            public void onVideoComplete(ADSuyiFullScreenVodAdInfo info) { heard.add("complete"); }
+            public void onVideoError(ADSuyiFullScreenVodAdInfo info, ADSuyiError error) { heard.add("error"); }
+            public void onAdExpose(ADSuyiFullScreenVodAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiFullScreenVodAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiFullScreenVodAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        fullScreenVodAd.loadAd("YOUR_GDT_FULL_SCREEN_VOD_POSITION_ID");
+        idle();
+        received.get(0).showFullScreenVod(activity);
+        View close = decorView(R.id.ad_close);
+        ((View) close.getParent()).performClick();
+        close.performClick();
+        assertNull(decorView(R.id.ad_close));
+        assertEquals(List.of("receive gdt-full-screen-vod-1", "cache", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void aGdtInAppNoticeShowsItsAdInADialogThatIsClickedAndClosed() throws Exception {
+        init();
+        List<ADSuyiInnerNoticeAdInfo> ready = new ArrayList<>();
+        ADSuyiInnerNoticeAd noticeAd = new ADSuyiInnerNoticeAd(activity);
+        noticeAd.setListener(new ADSuyiInnerNoticeAdListener() {
+            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive " + source(info)); }
+            public void onAdReady(ADSuyiInnerNoticeAdInfo info) { heard.add("ready"); ready.add(info); }
+            public void onAdSkip(ADSuyiAdInfo info) { heard.add("skip"); }
+            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
+            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
+            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
+            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
+        });
+        noticeAd.loadAd("YOUR_GDT_INNER_NOTICE_POSITION_ID");
+        idle();
+        ready.get(0).showInnerNotice(activity);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("AD", ((TextView) dialog.findViewById(R.id.adsuyi_gdt_notice_title)).getText().toString().substring(0, 2));
+        dialog.findViewById(R.id.adsuyi_gdt_notice_content).performClick();
+        dialog.findViewById(R.id.adsuyi_gdt_notice_close).performClick();
+        assertEquals(false, dialog.isShowing());
+        assertEquals(List.of("receive gdt-inner-notice-1", "ready", "expose", "click", "close"), heard);
     }
 }

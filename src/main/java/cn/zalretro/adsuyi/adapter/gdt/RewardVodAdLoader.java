@@ -58,7 +58,7 @@ public class RewardVodAdLoader extends ADRewardLoader {
     }
 
     @Override
-    public void adapterBiddingResult(int state, ArrayList<Double> lossECPMList) {
+    public void adapterBiddingResult(int state, ArrayList lossECPMList) {
         if (rewardVideoAD == null) {
             return;
         }
