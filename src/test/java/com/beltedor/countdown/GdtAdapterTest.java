@@ -1,7 +1,9 @@
 package com.beltedor.countdown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,6 +85,17 @@ public class GdtAdapterTest extends AppTestBase {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
+    /**
+     * Taps the ad shown over the activity, lets it play, taps its close control: it is gone.
+     */
+    private void clickAndCloseOverlay(long playMs) {
+        View close = decorView(R.id.ad_close);
+        ((View) close.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(playMs));
+        close.performClick();
+        assertNull(decorView(R.id.ad_close));
+    }
+
     @Test
     public void theGdtBannerShowsInItsContainerAndIsClickedAndClosed() throws Exception {
         init();
@@ -121,10 +134,7 @@ public class GdtAdapterTest extends AppTestBase {
         interstitialAd.loadAd("YOUR_GDT_INTERSTITIAL_POSITION_ID");
         idle();
         ready.get(0).showInterstitial(activity);
-        View close = decorView(R.id.ad_close);
-        ((View) close.getParent()).performClick();
-        close.performClick();
-        assertNull(decorView(R.id.ad_close));
+        clickAndCloseOverlay(0);
         assertEquals(List.of("receive gdt-interstitial-1", "ready", "expose", "click", "close"), heard);
     }
 
@@ -227,11 +237,7 @@ public class GdtAdapterTest extends AppTestBase {
         rewardVodAd.loadAd("YOUR_GDT_REWARD_VOD_POSITION_ID");
         idle();
         received.get(0).showRewardVod(activity);
-        View close = decorView(R.id.ad_close);
-        ((View) close.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        close.performClick();
-        assertNull(decorView(R.id.ad_close));
+        clickAndCloseOverlay(5000);
         assertEquals(List.of("receive gdt-reward-vod-1", "cache", "expose", "click", "complete", "reward", "close"), heard);
     }
 
@@ -253,10 +259,7 @@ public class GdtAdapterTest extends AppTestBase {
         fullScreenVodAd.loadAd("YOUR_GDT_FULL_SCREEN_VOD_POSITION_ID");
         idle();
         received.get(0).showFullScreenVod(activity);
-        View close = decorView(R.id.ad_close);
-        ((View) close.getParent()).performClick();
-        close.performClick();
-        assertNull(decorView(R.id.ad_close));
+        clickAndCloseOverlay(0);
         assertEquals(List.of("receive gdt-full-screen-vod-1", "cache", "expose", "click", "close"), heard);
     }
 
@@ -279,10 +282,10 @@ public class GdtAdapterTest extends AppTestBase {
         ready.get(0).showInnerNotice(activity);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("AD", ((TextView) dialog.findViewById(R.id.adsuyi_gdt_notice_title)).getText().toString().substring(0, 2));
+        assertTrue(((TextView) dialog.findViewById(R.id.adsuyi_gdt_notice_title)).getText().toString().startsWith("AD "));
         dialog.findViewById(R.id.adsuyi_gdt_notice_content).performClick();
         dialog.findViewById(R.id.adsuyi_gdt_notice_close).performClick();
-        assertEquals(false, dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals(List.of("receive gdt-inner-notice-1", "ready", "expose", "click", "close"), heard);
     }
 }
