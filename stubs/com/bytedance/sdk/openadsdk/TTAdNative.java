@@ -26,6 +26,20 @@ public final class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String msg);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 
@@ -70,6 +84,46 @@ public final class TTAdNative {
                     ads.add(new TTNativeExpressAd(context));
                 }
                 listener.onNativeExpressAdLoad(ads);
+            }
+
+            @Override
+            public void noAd(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
+    }
+
+    /**
+     * The count the slot asks for of ads the app lays out itself.
+     */
+    public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
+        answer(slot, 0, new Answer() {
+            @Override
+            public void filled() {
+                List<TTFeedAd> ads = new ArrayList<>();
+                for (int i = 0; i < slot.adCount; i++) {
+                    ads.add(new TTFeedAd(context, i + 1));
+                }
+                listener.onFeedAdLoad(ads);
+            }
+
+            @Override
+            public void noAd(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
+    }
+
+    /**
+     * One reward video, cached right after it loads.
+     */
+    public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
+        answer(slot, 0, new Answer() {
+            @Override
+            public void filled() {
+                TTRewardVideoAd ad = new TTRewardVideoAd();
+                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoCached(ad);
             }
 
             @Override

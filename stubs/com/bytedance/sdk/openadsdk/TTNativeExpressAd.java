@@ -71,9 +71,9 @@ public final class TTNativeExpressAd {
             public void onViewDetachedFromWindow(View v) {
             }
         });
-        view.removeAllViews();
-        view.addView(ad, new FrameLayout.LayoutParams(-1, -1));
         manager.destroy();
         listener.onRenderSuccess(view, view.getWidth(), view.getHeight());
+        view.removeAllViews();
+        view.addView(ad, new FrameLayout.LayoutParams(-1, -1));
     }
 }
