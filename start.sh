@@ -2,11 +2,11 @@
 # The app's start: runs the app under Robolectric as a device would, driven by steps.
 #   bash start.sh STEPS_FILE DATA_DIR      (STEPS_FILE "-" reads the steps from stdin)
 # DATA_DIR keeps the app's data (database, preferences, files) between runs.
-#   bash start.sh ads      runs the ad SDK example instead (src/start/java/start/AdExample.java)
+#   bash start.sh ads [PLATFORM]   runs the ad SDK example instead (src/start/java/start/AdExample.java)
 set -e
 MAIN=start.Main
-if [ "$*" = ads ]; then MAIN=start.AdExample; set --; fi
-[ $# -eq 2 ] || [ $MAIN = start.AdExample ] || { echo "usage: bash start.sh STEPS_FILE DATA_DIR | bash start.sh ads" >&2; exit 2; }
+if [ "${1:-}" = ads ] && [ $# -le 2 ]; then MAIN=start.AdExample; shift; fi
+[ $# -eq 2 ] || [ $MAIN = start.AdExample ] || { echo "usage: bash start.sh STEPS_FILE DATA_DIR | bash start.sh ads [PLATFORM]" >&2; exit 2; }
 DIR="$(cd "$(dirname "$0")" && pwd)"
 T="$DIR/target"
 # Build when nothing is built yet or a source changed since the last build.

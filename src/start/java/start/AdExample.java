@@ -25,18 +25,24 @@ import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiFullScreenVodAd;
+import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
@@ -50,10 +56,15 @@ import com.beltedor.countdown.R;
  * stand-in server, then one ad of each format through the public classes, loaded, shown, left on
  * screen for 6 s and closed by its close control where it has one; every callback its listener gets
  * is printed. A format is one ad object and one load() line in run(). The system property
- * adsuyi.server gives another server address than the manifest's.
+ * adsuyi.server gives another server address than the manifest's. With a platform argument (gdt,
+ * ksad, toutiao) the ads come from that platform's positions (YOUR_GDT_BANNER_POSITION_ID, ...);
+ * without one from the app's (iqy), and the formats iqy has none of from gdt's.
  */
 public final class AdExample {
+  static String platform;
+
   public static void main(String[] args) {
+    platform = args.length > 0 ? args[0].toUpperCase() + "_" : null;
     Result r = new JUnitCore().run(Session.class);
     for (Failure f : r.getFailures()) System.out.println("== host error: " + f.getTrace());
     System.out.flush();
@@ -89,19 +100,30 @@ public final class AdExample {
       }
 
       ADSuyiSplashAd splash = new ADSuyiSplashAd(activity, box());
-      load("splash", splash, ADSuyiSplashAdListener.class, () -> splash.loadOnly("YOUR_SPLASH_POSITION_ID"), info -> splash.showSplash(splash.container));
+      load("splash", splash, ADSuyiSplashAdListener.class, () -> splash.loadOnly(pos("SPLASH", "")), info -> splash.showSplash(splash.container));
       ADSuyiBannerAd banner = new ADSuyiBannerAd(activity, box());
-      load("banner", banner, ADSuyiBannerAdListener.class, () -> banner.loadAd("YOUR_BANNER_POSITION_ID"), null);
+      load("banner", banner, ADSuyiBannerAdListener.class, () -> banner.loadAd(pos("BANNER", "")), null);
       ADSuyiInterstitialAd interstitial = new ADSuyiInterstitialAd(activity);
-      load("interstitial", interstitial, ADSuyiInterstitialAdListener.class, () -> interstitial.loadAd("YOUR_INTERSTITIAL_POSITION_ID"), info -> ((ADSuyiInterstitialAdInfo) info).showInterstitial(activity));
+      load("interstitial", interstitial, ADSuyiInterstitialAdListener.class, () -> interstitial.loadAd(pos("INTERSTITIAL", "")), info -> ((ADSuyiInterstitialAdInfo) info).showInterstitial(activity));
       ADSuyiSuspendAd suspend = new ADSuyiSuspendAd(page, box());
-      load("suspend", suspend, ADSuyiSuspendAdListener.class, () -> suspend.loadAd("YOUR_SUSPEND_AD_POSITION_ID"), null);
+      load("suspend", suspend, ADSuyiSuspendAdListener.class, () -> suspend.loadAd(pos("SUSPEND_AD", "")), null);
       ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
-      load("native", nativeAd, ADSuyiNativeAdListener.class, () -> nativeAd.loadAd("YOUR_NATIVE_POSITION_ID", 1), list -> showNative((ADSuyiNativeAdInfo) ((List<?>) list).get(0), box()));
+      load("native", nativeAd, ADSuyiNativeAdListener.class, () -> nativeAd.loadAd(pos("NATIVE", ""), 1), list -> showNative((ADSuyiNativeAdInfo) ((List<?>) list).get(0), box()));
+      ADSuyiNativeAd expressAd = new ADSuyiNativeAd(activity);
+      load("native template", expressAd, ADSuyiNativeAdListener.class, () -> expressAd.loadAd(pos("NATIVE_EXPRESS", ""), 1), list -> showNative((ADSuyiNativeAdInfo) ((List<?>) list).get(0), box()));
       ADSuyiRewardVodAd reward = new ADSuyiRewardVodAd(activity);
-      load("reward video", reward, ADSuyiRewardVodAdListener.class, () -> reward.loadAd("YOUR_REWARD_VOD_POSITION_ID"), info -> ((ADSuyiRewardVodAdInfo) info).showRewardVod(activity));
+      load("reward video", reward, ADSuyiRewardVodAdListener.class, () -> reward.loadAd(pos("REWARD_VOD", "")), info -> ((ADSuyiRewardVodAdInfo) info).showRewardVod(activity));
+      ADSuyiFullScreenVodAd fullScreen = new ADSuyiFullScreenVodAd(activity);
+      load("full-screen video", fullScreen, ADSuyiFullScreenVodAdListener.class, () -> fullScreen.loadAd(pos("FULL_SCREEN_VOD", "GDT_")), info -> ((ADSuyiFullScreenVodAdInfo) info).showFullScreenVod(activity));
       ADSuyiDrawVodAd draw = new ADSuyiDrawVodAd(activity);
-      load("draw video", draw, ADSuyiDrawVodAdListener.class, () -> draw.loadAd("YOUR_GDT_DRAW_VOD_POSITION_ID", 1), list -> ((ADSuyiDrawVodAdInfo) ((List<?>) list).get(0)).render(box()));
+      load("draw video", draw, ADSuyiDrawVodAdListener.class, () -> draw.loadAd(pos("DRAW_VOD", "GDT_"), 1), list -> ((ADSuyiDrawVodAdInfo) ((List<?>) list).get(0)).render(box()));
+      ADSuyiInnerNoticeAd notice = new ADSuyiInnerNoticeAd(activity);
+      load("in-app notice", notice, ADSuyiInnerNoticeAdListener.class, () -> notice.loadAd(pos("INNER_NOTICE", "GDT_")), info -> ((ADSuyiInnerNoticeAdInfo) info).showInnerNotice(activity));
+    }
+
+    /** The position of the format: the platform's, or without a platform the app's (of the given platform where iqy has none). */
+    static String pos(String format, String appPlatform) {
+      return "YOUR_" + (platform == null ? appPlatform : platform) + format + "_POSITION_ID";
     }
 
     /** A new empty page for the next ad. */
