@@ -61,10 +61,10 @@ import com.beltedor.countdown.R;
  * without one from the app's (iqy), and the formats iqy has none of from gdt's.
  */
 public final class AdExample {
-  static String platform;
-
   public static void main(String[] args) {
-    platform = args.length > 0 ? args[0].toUpperCase() + "_" : null;
+    if (args.length > 0) {
+      System.setProperty("adsuyi.platform", args[0]); // the run is in Robolectric's class loader: a property reaches it
+    }
     Result r = new JUnitCore().run(Session.class);
     for (Failure f : r.getFailures()) System.out.println("== host error: " + f.getTrace());
     System.out.flush();
@@ -123,7 +123,8 @@ public final class AdExample {
 
     /** The position of the format: the platform's, or without a platform the app's (of the given platform where iqy has none). */
     static String pos(String format, String appPlatform) {
-      return "YOUR_" + (platform == null ? appPlatform : platform) + format + "_POSITION_ID";
+      String platform = System.getProperty("adsuyi.platform");
+      return "YOUR_" + (platform == null ? appPlatform : platform.toUpperCase() + "_") + format + "_POSITION_ID";
     }
 
     /** A new empty page for the next ad. */
