@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Proxy;
@@ -116,7 +117,7 @@ public final class AdExample {
       ADSuyiFullScreenVodAd fullScreen = new ADSuyiFullScreenVodAd(activity);
       load("full-screen video", fullScreen, ADSuyiFullScreenVodAdListener.class, () -> fullScreen.loadAd(pos("FULL_SCREEN_VOD", "GDT_")), info -> ((ADSuyiFullScreenVodAdInfo) info).showFullScreenVod(activity));
       ADSuyiDrawVodAd draw = new ADSuyiDrawVodAd(activity);
-      load("draw video", draw, ADSuyiDrawVodAdListener.class, () -> draw.loadAd(pos("DRAW_VOD", "GDT_"), 1), list -> ((ADSuyiDrawVodAdInfo) ((List<?>) list).get(0)).render(box()));
+      load("draw video", draw, ADSuyiDrawVodAdListener.class, () -> draw.loadAd(pos("DRAW_VOD", "GDT_"), 1), list -> showDraw((ADSuyiDrawVodAdInfo) ((List<?>) list).get(0), box()));
       ADSuyiInnerNoticeAd notice = new ADSuyiInnerNoticeAd(activity);
       load("in-app notice", notice, ADSuyiInnerNoticeAdListener.class, () -> notice.loadAd(pos("INNER_NOTICE", "GDT_")), info -> ((ADSuyiInnerNoticeAdInfo) info).showInnerNotice(activity));
     }
@@ -134,12 +135,22 @@ public final class AdExample {
       return box;
     }
 
+    static void showDraw(ADSuyiDrawVodAdInfo info, ViewGroup box) {
+      box.addView(info.getMediaView(box));
+      info.render(box);
+    }
+
     static void showNative(ADSuyiNativeAdInfo info, ViewGroup box) {
       if (info.isNativeExpress()) {
         box.addView(info.getNativeExpressAdView(box));
         info.render(box);
       } else {
-        View media = info.getMediaView(box);
+        View media = info.isVideo() ? info.getMediaView(box) : null;
+        if (media == null) { // an image ad: the app lays out its title itself
+          TextView title = new TextView(box.getContext());
+          title.setText(info.getTitle());
+          media = title;
+        }
         box.addView(media);
         info.registerViewForInteraction(box, media);
       }
