@@ -4,6 +4,7 @@
 // later than the load's timeout is no ad.
 package com.qq.e.comm;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,9 +12,11 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
 import java.io.InputStream;
@@ -27,6 +30,34 @@ public final class Slots {
         void filled(int price);
 
         void noAd(AdError error);
+    }
+
+    /**
+     * What the stand-in's loaded ads share: their position, their price (fen) and the bidding notices.
+     */
+    public abstract static class Ad implements LADI {
+
+        protected final String posId;
+        protected int price;
+
+        protected Ad(String posId) {
+            this.posId = posId;
+        }
+
+        @Override
+        public int getECPM() {
+            return price;
+        }
+
+        @Override
+        public void sendWinNotification(Map<String, Object> info) {
+            notice("win " + posId, info);
+        }
+
+        @Override
+        public void sendLossNotification(Map<String, Object> info) {
+            notice("loss " + posId, info);
+        }
     }
 
     private Slots() {
@@ -78,10 +109,11 @@ public final class Slots {
 
     /**
      * Makes the view a shown ad's placeholder: a solid colour with the word "AD" in the middle and a
-     * control in the top corner carrying the app's id of that name (none without a name); returns the
-     * control.
+     * control in the top corner carrying the app's id of that name (none without a name); tapping the
+     * view runs clicked, tapping the control runs tapped (where given); returns the control.
      */
-    public static TextView placeholder(FrameLayout view, int color, String controlId, String controlText) {
+    public static TextView placeholder(FrameLayout view, int color, String controlId, String controlText,
+                                       final Runnable clicked, final Runnable tapped) {
         Context context = view.getContext();
         view.removeAllViews();
         view.setBackgroundColor(color);
@@ -90,6 +122,9 @@ public final class Slots {
         word.setTextColor(Color.WHITE);
         word.setTextSize(48);
         view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        if (clicked != null) {
+            view.setOnClickListener(v -> clicked.run());
+        }
         if (controlId == null) {
             return null;
         }
@@ -98,6 +133,23 @@ public final class Slots {
         control.setTextColor(Color.WHITE);
         control.setText(controlText);
         view.addView(control, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        if (tapped != null) {
+            control.setOnClickListener(v -> tapped.run());
+        }
         return control;
+    }
+
+    /**
+     * Covers the activity with a shown ad's placeholder and its close control: tapping it runs
+     * clicked, tapping the close control removes it and then runs closed.
+     */
+    public static void cover(Activity activity, int color, Runnable clicked, final Runnable closed) {
+        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        final FrameLayout view = new FrameLayout(activity);
+        placeholder(view, color, "ad_close", "×", clicked, () -> {
+            decor.removeView(view);
+            closed.run();
+        });
+        decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
     }
 }

@@ -5,7 +5,6 @@ package com.qq.e.ads.banner2;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -34,21 +33,13 @@ public final class UnifiedBannerView extends FrameLayout implements IBidding {
             public void filled(int price) {
                 UnifiedBannerView.this.price = price;
                 loaded = true;
-                View close = Slots.placeholder(UnifiedBannerView.this, Color.rgb(0xff, 0x57, 0x22), "ad_close", "×");
-                setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (listener != null) {
-                            listener.onADClicked();
-                        }
+                Slots.placeholder(UnifiedBannerView.this, Color.rgb(0xff, 0x57, 0x22), "ad_close", "×", () -> {
+                    if (listener != null) {
+                        listener.onADClicked();
                     }
-                });
-                close.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (listener != null) {
-                            listener.onADClosed();
-                        }
+                }, () -> {
+                    if (listener != null) {
+                        listener.onADClosed();
                     }
                 });
                 if (listener != null) {

@@ -6,27 +6,19 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.Slots;
-import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Map;
+public final class UnifiedInterstitialAD extends Slots.Ad {
 
-public final class UnifiedInterstitialAD implements LADI {
-
-    private final String posId;
     private UnifiedInterstitialADListener listener;
-    private int price;
     private boolean loaded;
     private boolean shown;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
-        this.posId = posId;
+        super(posId);
         this.listener = listener;
     }
 
@@ -69,27 +61,15 @@ public final class UnifiedInterstitialAD implements LADI {
             return;
         }
         shown = true;
-        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        final FrameLayout view = new FrameLayout(activity);
-        View close = Slots.placeholder(view, Color.rgb(0x3f, 0x51, 0xb5), "ad_close", "×");
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onADClicked();
-                }
+        Slots.cover(activity, Color.rgb(0x3f, 0x51, 0xb5), () -> {
+            if (listener != null) {
+                listener.onADClicked();
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onADClosed();
             }
         });
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                decor.removeView(view);
-                if (listener != null) {
-                    listener.onADClosed();
-                }
-            }
-        });
-        decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
         if (listener != null) {
             listener.onADExposure();
         }
@@ -101,21 +81,6 @@ public final class UnifiedInterstitialAD implements LADI {
 
     public boolean isValid() {
         return loaded && !shown;
-    }
-
-    @Override
-    public int getECPM() {
-        return price;
-    }
-
-    @Override
-    public void sendWinNotification(Map<String, Object> info) {
-        Slots.notice("win " + posId, info);
-    }
-
-    @Override
-    public void sendLossNotification(Map<String, Object> info) {
-        Slots.notice("loss " + posId, info);
     }
 
     public void destroy() {

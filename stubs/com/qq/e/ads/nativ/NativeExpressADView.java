@@ -5,9 +5,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.qq.e.comm.Slots;
 import com.qq.e.comm.pi.LADI;
@@ -28,19 +26,9 @@ public final class NativeExpressADView extends FrameLayout implements LADI {
     }
 
     public void render() {
-        TextView close = Slots.placeholder(this, Color.rgb(0x00, 0x96, 0x88), "ad_close", "×");
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onADClicked(NativeExpressADView.this);
-            }
-        });
-        close.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                closed = true;
-                listener.onADClosed(NativeExpressADView.this);
-            }
+        Slots.placeholder(this, Color.rgb(0x00, 0x96, 0x88), "ad_close", "×", () -> listener.onADClicked(this), () -> {
+            closed = true;
+            listener.onADClosed(this);
         });
         rendered = true;
         listener.onRenderSuccess(this);

@@ -10,22 +10,18 @@ import android.widget.FrameLayout;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.Slots;
-import com.qq.e.comm.pi.LADI;
 
 import java.util.List;
-import java.util.Map;
 
-public final class NativeUnifiedADData implements LADI {
+public final class NativeUnifiedADData extends Slots.Ad {
 
     private static int count;
-    private final String posId;
-    private final int price;
     private final int number;
     private NativeADEventListener listener;
     private boolean exposed;
 
     NativeUnifiedADData(String posId, int price) {
-        this.posId = posId;
+        super(posId);
         this.price = price;
         this.number = ++count;
     }
@@ -81,22 +77,7 @@ public final class NativeUnifiedADData implements LADI {
     }
 
     public void bindMediaView(FrameLayout mediaView) {
-        Slots.placeholder(mediaView, Color.rgb(0x96, 0x00, 0x88), null, null);
-    }
-
-    @Override
-    public int getECPM() {
-        return price;
-    }
-
-    @Override
-    public void sendWinNotification(Map<String, Object> info) {
-        Slots.notice("win " + posId, info);
-    }
-
-    @Override
-    public void sendLossNotification(Map<String, Object> info) {
-        Slots.notice("loss " + posId, info);
+        Slots.placeholder(mediaView, Color.rgb(0x96, 0x00, 0x88), null, null, null, null);
     }
 
     public void destroy() {

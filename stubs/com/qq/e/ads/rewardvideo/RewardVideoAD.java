@@ -9,30 +9,23 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.qq.e.comm.Slots;
-import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public final class RewardVideoAD implements LADI {
+public final class RewardVideoAD extends Slots.Ad {
 
     private static final long DURATION = 5000L;
     private final Context context;
-    private final String posId;
     private final RewardVideoADListener listener;
-    private int price;
     private boolean loaded;
     private boolean shown;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
+        super(posId);
         this.context = context;
-        this.posId = posId;
         this.listener = listener;
     }
 
@@ -61,32 +54,15 @@ public final class RewardVideoAD implements LADI {
             return;
         }
         shown = true;
-        final ViewGroup decor = (ViewGroup) ((Activity) context).getWindow().getDecorView();
-        final FrameLayout view = new FrameLayout(context);
-        View close = Slots.placeholder(view, Color.rgb(0x8b, 0xc3, 0x4a), "ad_close", "×");
         final Handler handler = new Handler(Looper.getMainLooper());
-        final Runnable end = new Runnable() {
-            @Override
-            public void run() {
-                listener.onVideoComplete();
-                listener.onReward(new HashMap<String, Object>());
-            }
+        final Runnable end = () -> {
+            listener.onVideoComplete();
+            listener.onReward(new HashMap<String, Object>());
         };
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onADClick();
-            }
+        Slots.cover((Activity) context, Color.rgb(0x8b, 0xc3, 0x4a), () -> listener.onADClick(), () -> {
+            handler.removeCallbacks(end);
+            listener.onADClose();
         });
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                handler.removeCallbacks(end);
-                decor.removeView(view);
-                listener.onADClose();
-            }
-        });
-        decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
         listener.onADShow();
         listener.onADExpose();
         handler.postDelayed(end, DURATION);
@@ -94,20 +70,5 @@ public final class RewardVideoAD implements LADI {
 
     public boolean isValid() {
         return loaded && !shown;
-    }
-
-    @Override
-    public int getECPM() {
-        return price;
-    }
-
-    @Override
-    public void sendWinNotification(Map<String, Object> info) {
-        Slots.notice("win " + posId, info);
-    }
-
-    @Override
-    public void sendLossNotification(Map<String, Object> info) {
-        Slots.notice("loss " + posId, info);
     }
 }

@@ -15,29 +15,25 @@ import android.widget.TextView;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.Slots;
 import com.qq.e.comm.listeners.ADRewardListener;
-import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public final class SplashAD implements LADI {
+public final class SplashAD extends Slots.Ad {
 
     private static final long DURATION = 5000L;
     private final Context context;
-    private final String posId;
     private final SplashADListener listener;
     private final int fetchDelay;
     private ServerSideVerificationOptions options;
     private ADRewardListener rewardListener;
-    private int price;
     private boolean loaded;
     private boolean shown;
     private CountDownTimer timer;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
+        super(posId);
         this.context = context;
-        this.posId = posId;
         this.listener = listener;
         this.fetchDelay = fetchDelay;
     }
@@ -70,44 +66,20 @@ public final class SplashAD implements LADI {
         return loaded && !shown;
     }
 
-    @Override
-    public int getECPM() {
-        return price;
-    }
-
-    @Override
-    public void sendWinNotification(Map<String, Object> info) {
-        Slots.notice("win " + posId, info);
-    }
-
-    @Override
-    public void sendLossNotification(Map<String, Object> info) {
-        Slots.notice("loss " + posId, info);
-    }
-
     public void showAd(ViewGroup container) {
         if (!isValid() || container == null) {
             return;
         }
         shown = true;
         FrameLayout view = new FrameLayout(context);
-        final TextView skip = Slots.placeholder(view, Color.rgb(0x00, 0x96, 0x88), "ad_skip", "跳过 " + DURATION / 1000);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onADClicked();
-            }
-        });
-        skip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (timer != null) {
-                    timer.cancel();
-                    timer = null;
-                    listener.onADDismissed();
-                }
-            }
-        });
+        final TextView skip = Slots.placeholder(view, Color.rgb(0x00, 0x96, 0x88), "ad_skip", "跳过 " + DURATION / 1000,
+                () -> listener.onADClicked(), () -> {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                        listener.onADDismissed();
+                    }
+                });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -1,46 +1,26 @@
 package cn.zalretro.adsuyi.adapter.gdt;
 
-import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
- * The SDK's full-screen video callbacks as the loader's.
+ * The SDK's full-screen video callbacks as the loader's: the interstitial's, and a cached video.
  */
-class FullScreenVodAdListener implements UnifiedInterstitialADListener {
+class FullScreenVodAdListener extends InterstitialAdListener {
 
     private final FullScreenVodAdLoader loader;
 
     public FullScreenVodAdListener(FullScreenVodAdLoader loader) {
+        super(loader);
         this.loader = loader;
     }
 
     @Override
-    public void onADReceive() {
-        loader.callSuccess(loader.interstitialAD.getECPM());
+    UnifiedInterstitialAD ad() {
+        return loader.interstitialAD;
     }
 
     @Override
     public void onVideoCached() {
         loader.callVideoCache();
-    }
-
-    @Override
-    public void onNoAD(AdError error) {
-        loader.callFailed(error.getErrorCode(), error.getErrorMsg());
-    }
-
-    @Override
-    public void onADExposure() {
-        loader.callExpose();
-    }
-
-    @Override
-    public void onADClicked() {
-        loader.callClick();
-    }
-
-    @Override
-    public void onADClosed() {
-        loader.callClose();
     }
 }

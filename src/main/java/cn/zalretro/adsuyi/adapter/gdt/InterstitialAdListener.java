@@ -1,22 +1,32 @@
 package cn.zalretro.adsuyi.adapter.gdt;
 
+import cn.zalretro.adsuyi.ad.adapter.loader.ADBaseLoader;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
 /**
- * The SDK's interstitial callbacks as the loader's.
+ * The SDK's interstitial callbacks as the loader's (a full-screen video's too: FullScreenVodAdListener).
  */
 class InterstitialAdListener implements UnifiedInterstitialADListener {
 
-    private final InterstitialAdLoader loader;
+    private final ADBaseLoader loader;
 
-    public InterstitialAdListener(InterstitialAdLoader loader) {
+    public InterstitialAdListener(ADBaseLoader loader) {
         this.loader = loader;
+    }
+
+    /**
+     * The loader's ad.
+     */
+    UnifiedInterstitialAD ad() {
+        return ((InterstitialAdLoader) loader).interstitialAD;
     }
 
     @Override
     public void onADReceive() {
-        loader.callSuccess(loader.interstitialAD.getECPM());
+        loader.callSuccess(ad().getECPM());
     }
 
     @Override
