@@ -2,30 +2,24 @@ package com.beltedor.countdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import adserver.AdServer;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.adapter.iqy.SplashAdLoader;
 import cn.zalretro.adsuyi.bidding.queue.BidManager;
-import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 import cn.zalretro.adsuyi.core.bidding.queue.callback.BiddingResultCallback;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
 import cn.zalretro.adsuyi.parallel.core.ADSuyiParallelLoader;
@@ -36,28 +30,16 @@ import cn.zalretro.adsuyi.presenter2.SplashAdPresenter;
  * Client bidding and parallel rounds over the iqy adapter, its stand-in pricing the slots (iqy-splash-1 5 yuan,
  * iqy-splash-2 3 yuan, iqy-slow too late, iqy-nofill no ad).
  */
-public class AdBiddingTest extends AppTestBase {
-    private AdServer server;
-    private final List<String> heard = new ArrayList<>();
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class AdBiddingTest extends AdTestSupport {
 
     private ADSuyiSplashAd splashAd() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         if (server == null) {
-            server = AdTestSupport.startServer("/adserver-test.json");
-            ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
-            AdTestSupport.awaitConfig();
+            init("/adserver-test.json");
+        } else {
+            activity = Robolectric.buildActivity(Activity.class).setup().get();
         }
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
-        splashAd.setListener(AdTestSupport.splashListener(heard));
+        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container());
+        splashAd.setListener(splashListener(heard));
         return splashAd;
     }
 
@@ -84,12 +66,8 @@ public class AdBiddingTest extends AppTestBase {
             }
         };
         manager.startBid(new ArrayList<>(config.getPlatformPosIds()), 1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return manager;
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test
@@ -103,17 +81,17 @@ public class AdBiddingTest extends AppTestBase {
     @Test
     public void theSplashShowsTheWinnersAdAndTheRoundIsReported() throws Exception {
         splashAd().loadOnly("SPLASH_BID");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(List.of("receive iqy-splash-1"), heard);
-        assertTrue(AdTestSupport.await(() -> server.reports.stream().anyMatch(r -> r.contains("event=hbGroupWin"))));
+        assertTrue(await(() -> server.reports.stream().anyMatch(r -> r.contains("event=hbGroupWin"))));
     }
 
     @Test
     public void aGdtBidderHearsItsWinOrLossWithThePricesInFen() throws Exception {
         splashAd().loadOnly("SPLASH_BID_GDT");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         splashAd().loadOnly("SPLASH_BID_GDT_LOSS");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(List.of("receive gdt-splash-2", "receive iqy-splash-1"), heard);
         assertEquals(List.of("win gdtsplash2 {expectCostPrice=400, highestLossPrice=300}",
                 "loss gdtsplash2 {adnId=2, lossReason=1, winPrice=500}"),
@@ -133,7 +111,7 @@ public class AdBiddingTest extends AppTestBase {
     @Test
     public void withoutBidsTheWaterfallServes() throws Exception {
         splashAd().loadOnly("SPLASH_BID_NONE");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(List.of("receive iqy-splash-2"), heard);
     }
 
@@ -151,7 +129,7 @@ public class AdBiddingTest extends AppTestBase {
         }
         loader.posId = config;
         loader.startLoad(config.getPlatformPosIds(), 1000, 1, ad, new SplashAdPresenter(ad, new Handler(Looper.getMainLooper())));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return loader;
     }
 

@@ -5,27 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,65 +28,13 @@ import com.beltedor.countdown.activity.MainActivity;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
-import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
-import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
-import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
-import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiSuspendAdListener;
 import cn.zalretro.adsuyi.b.client.AsyncHttpClient;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
 import cn.zalretro.adsuyi.http.listener.HttpResponseListener;
 import cn.zalretro.adsuyi.internal.model.ADSuyiPosIdConfig;
 
-public class AdSdkTest extends AppTestBase {
-    private AdServer server;
-    /**
-     * What the app's listener heard, in order.
-     */
-    private final List<String> heard = new ArrayList<>();
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private void init(String configResource) throws Exception {
-        server = AdTestSupport.startServer(configResource);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
-        AdTestSupport.awaitConfig();
-    }
-
-    private ADSuyiSplashAd loadSplash(String posId) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
-        splashAd.setListener(new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
-            public void onAdReceive(ADSuyiSplashAdInfo info) {
-                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
-            }
-            public void onAdExpose(ADSuyiSplashAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiSplashAdInfo info) { heard.add("click"); }
-            public void onAdSkip(ADSuyiSplashAdInfo info) { heard.add("skip"); }
-            public void onAdClose(ADSuyiSplashAdInfo info) { heard.add("close"); }
-            public void onADTick(long millisUntilFinished) { heard.add("tick"); }
-            public void onReward(ADSuyiSplashAdInfo info) { heard.add("reward"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code + " " + error.error); }
-        });
-        splashAd.loadOnly(posId);
-        shadowOf(Looper.getMainLooper()).idle();
-        return splashAd;
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
+public class AdSdkTest extends AdTestSupport {
 
     @Test
     public void initFetchesTheAppConfigurationAndStartsItsPlatforms() throws Exception {
@@ -109,13 +50,11 @@ public class AdSdkTest extends AppTestBase {
 
     @Test
     public void withoutAnAnswerFromTheServerLoadsFailAfterTheFetch() throws Exception {
-        server = AdTestSupport.startServer("/adserver/config.json");
-        server.stop();
-        server = null;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        startServer("/adserver/config.json").stop();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
         loadSplash("YOUR_SPLASH_POSITION_ID");
-        AdTestSupport.awaitConfig();
+        awaitConfig();
         assertNull(ADSuyiSdk.getInstance().getPosIdConfig("YOUR_SPLASH_POSITION_ID"));
         assertEquals(1, heard.size());
         assertTrue(heard.get(0).startsWith("failed -20101"));
@@ -123,13 +62,13 @@ public class AdSdkTest extends AppTestBase {
 
     @Test
     public void launchShowsTheSplashAdWhichCountsDownClosesAndMovesOn() throws Exception {
-        server = AdTestSupport.startServer("/adserver/config.json");
+        server = startServer("/adserver/config.json");
         ActivityController<AdActivity> controller = Robolectric.buildActivity(AdActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(R.id.privacypolicy_check)).setChecked(true);
         dialog.findViewById(R.id.privacypolicy_ok).performClick();
-        AdTestSupport.awaitConfig();
+        awaitConfig();
         AdActivity activity = controller.get();
         ViewGroup ad = (ViewGroup) ((ViewGroup) activity.binding.spreadlayout.getChildAt(0)).getChildAt(0);
         assertEquals("AD", ((TextView) ad.getChildAt(0)).getText().toString());
@@ -138,7 +77,7 @@ public class AdSdkTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         advance(3000);
         assertTrue(activity.isFinishing());
-        assertTrue(AdTestSupport.await(() -> server.reports.stream().anyMatch(r -> r.contains("event=close"))));
+        assertTrue(await(() -> server.reports.stream().anyMatch(r -> r.contains("event=close"))));
         assertTrue(server.reports.stream().anyMatch(r -> r.contains("event=success") && r.contains("posId=YOUR_SPLASH_POSITION_ID")));
     }
 
@@ -147,7 +86,7 @@ public class AdSdkTest extends AppTestBase {
         init("/adserver/config.json");
         ADSuyiSplashAd splashAd = loadSplash("YOUR_SPLASH_POSITION_ID");
         splashAd.showSplash(splashAd.container);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((ViewGroup) splashAd.getContainer().getChildAt(0)).getChildAt(1).performClick();
         advance(6000);
         assertEquals(List.of("receive iqy-splash-1", "expose", "skip", "close"), heard);
@@ -159,7 +98,7 @@ public class AdSdkTest extends AppTestBase {
         ADSuyiSplashAd splashAd = loadSplash("SPLASH_GDT");
         assertEquals(List.of("receive gdt-splash-2"), heard);
         splashAd.showSplash(splashAd.container);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("AD", ((TextView) ((ViewGroup) splashAd.getContainer().getChildAt(0)).getChildAt(0)).getText().toString());
         advance(6000);
         assertEquals(List.of("receive gdt-splash-2", "expose", "close"), heard.stream().filter(h -> !h.equals("tick")).toList());
@@ -214,7 +153,7 @@ public class AdSdkTest extends AppTestBase {
     public void homeShowsTheFloatingAdRefreshesItWhileExposedAndItsCloseRemovesIt() throws Exception {
         init("/adserver/config.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         FrameLayout flAd = main.homeFragment.binding.flAd;
         String first = adText(flAd);
         assertTrue(first, first.startsWith("AD "));
@@ -234,7 +173,7 @@ public class AdSdkTest extends AppTestBase {
         init("/adserver/config.json");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         FrameLayout flAd = main.homeFragment.binding.flAd;
         String first = adText(flAd);
         advance(10000);
@@ -264,11 +203,11 @@ public class AdSdkTest extends AppTestBase {
         };
         AsyncHttpClient client = new AsyncHttpClient();
         client.post("http://localhost:" + server.getPort() + "/report", "kind=track", null, listener);
-        assertTrue(AdTestSupport.await(() -> calls.size() == 3));
+        assertTrue(await(() -> calls.size() == 3));
         assertEquals(List.of("start", "success {}", "headers [application/json]"), calls);
         calls.clear();
         client.post("http://localhost:" + server.getPort() + "/config", "appId=x", null, listener);
-        assertTrue(AdTestSupport.await(() -> calls.size() == 2));
+        assertTrue(await(() -> calls.size() == 2));
         assertEquals(List.of("start", "error 404"), calls);
         assertEquals(List.of("kind=track"), server.reports);
     }

@@ -1,31 +1,21 @@
 package com.beltedor.countdown;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import adserver.AdServer;
-import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiFullScreenVodAd;
@@ -34,77 +24,22 @@ import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
-import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
-import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
-import cn.zalretro.adsuyi.ad.data.ADSuyiSplashAdInfo;
-import cn.zalretro.adsuyi.ad.error.ADSuyiError;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
-import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.adapter.ksad.manager.KsadInitManager;
-import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 
 /**
  * The ksad adapter's formats through the public ad objects, over the com.kwad stand-in (slots 9001-000n).
  */
-public class KsadAdapterTest extends AppTestBase {
-    private AdServer server;
-    private Activity activity;
-    private final List<String> heard = new ArrayList<>();
+public class KsadAdapterTest extends AdTestSupport {
 
     @Before
     public void freshKsadManager() {
         KsadInitManager.instance = null;
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private void init(String configResource) throws Exception {
-        server = AdTestSupport.startServer(configResource);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ADSuyiSdk.getInstance().init(activity, new ADSuyiInitConfig.Builder().appId("YOUR_APP_ID").build());
-        AdTestSupport.awaitConfig();
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private ADSuyiSplashAd loadSplash(String posId) {
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ADSuyiSplashAd splashAd = new ADSuyiSplashAd(activity, container);
-        splashAd.setListener(new ADSuyiSplashAdListener<ADSuyiSplashAdInfo>() {
-            public void onAdReceive(ADSuyiSplashAdInfo info) {
-                heard.add("receive " + ((ADSplashInfo) info).adapterParams.getPlatformPosId().getPlatformPosId());
-            }
-            public void onAdExpose(ADSuyiSplashAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiSplashAdInfo info) { heard.add("click"); }
-            public void onAdSkip(ADSuyiSplashAdInfo info) { heard.add("skip"); }
-            public void onAdClose(ADSuyiSplashAdInfo info) { heard.add("close"); }
-            public void onADTick(long millisUntilFinished) { }
-            public void onReward(ADSuyiSplashAdInfo info) { }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code + " " + error.error); }
-        });
-        splashAd.loadOnly(posId);
-        shadowOf(Looper.getMainLooper()).idle();
-        return splashAd;
     }
 
     @Test
@@ -112,7 +47,7 @@ public class KsadAdapterTest extends AppTestBase {
         init("/adserver/config.json");
         ADSuyiSplashAd splashAd = loadSplash("YOUR_KSAD_SPLASH_POSITION_ID");
         splashAd.showSplash(splashAd.container);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ViewGroup ad = (ViewGroup) splashAd.getContainer().getChildAt(0);
         assertEquals("AD", ((TextView) ad.getChildAt(0)).getText().toString());
         ad.performClick();
@@ -126,18 +61,8 @@ public class KsadAdapterTest extends AppTestBase {
     @Test
     public void theKsadBannerShowsItsTemplateIsClickedAndClosed() throws Exception {
         init("/adserver/config.json");
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ADSuyiBannerAd bannerAd = new ADSuyiBannerAd(activity, container);
-        bannerAd.setListener(new ADSuyiBannerAdListener() {
-            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
-            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        bannerAd.loadAd("YOUR_KSAD_BANNER_POSITION_ID");
-        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = container();
+        load(new ADSuyiBannerAd(activity, container), false, ad -> ad.loadAd("YOUR_KSAD_BANNER_POSITION_ID"));
         TextView desc = container.findViewById(R.id.adsuyi_kuaishou_banner_tv_desc);
         assertEquals("AD", desc.getText().toString());
         desc.performClick();
@@ -149,72 +74,27 @@ public class KsadAdapterTest extends AppTestBase {
     @Test
     public void theKsadInterstitialIsReadyAndShowsOverTheActivityUntilClosed() throws Exception {
         init("/adserver/config.json");
-        ADSuyiInterstitialAd interstitialAd = new ADSuyiInterstitialAd(activity);
-        List<ADSuyiInterstitialAdInfo> ready = new ArrayList<>();
-        interstitialAd.setListener(new ADSuyiInterstitialAdListener() {
-            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
-            public void onAdReady(ADSuyiInterstitialAdInfo info) { heard.add("ready"); ready.add(info); }
-            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        interstitialAd.loadAd("YOUR_KSAD_INTERSTITIAL_POSITION_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        ready.get(0).showInterstitial(activity);
-        View close = activity.getWindow().getDecorView().findViewById(R.id.ad_close);
-        ((View) close.getParent()).performClick();
-        close.performClick();
-        assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
+        load(new ADSuyiInterstitialAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_INTERSTITIAL_POSITION_ID"));
+        ((ADSuyiInterstitialAdInfo) ads.get(0)).showInterstitial(activity);
+        clickAndCloseOverlay(0);
         assertEquals(List.of("receive", "ready", "expose", "click", "close"), heard);
     }
 
     @Test
     public void theKsadRewardVideoPlaysOverTheActivityRewardsAndCloses() throws Exception {
         init("/adserver/config.json");
-        List<ADSuyiRewardVodAdInfo> received = new ArrayList<>();
-        ADSuyiRewardVodAd rewardVodAd = new ADSuyiRewardVodAd(activity);
-        rewardVodAd.setListener(new ADSuyiRewardVodAdListener() {
-            public void onAdReceive(ADSuyiRewardVodAdInfo info) { heard.add("receive"); received.add(info); }
-            public void onVideoCache(ADSuyiRewardVodAdInfo info) { heard.add("cache"); }
-            public void onAdExpose(ADSuyiRewardVodAdInfo info) { heard.add("expose"); }
-            public void onVideoComplete(ADSuyiRewardVodAdInfo info) { heard.add("complete"); }
-            public void onVideoError(ADSuyiRewardVodAdInfo info, ADSuyiError error) { heard.add("error"); }
-            public void onReward(ADSuyiRewardVodAdInfo info) { heard.add("reward"); }
-            public void onAdClick(ADSuyiRewardVodAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiRewardVodAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        rewardVodAd.loadAd("YOUR_KSAD_REWARD_VOD_POSITION_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        received.get(0).showRewardVod(activity);
-        View close = activity.getWindow().getDecorView().findViewById(R.id.ad_close);
-        ((View) close.getParent()).performClick();
-        advance(5000);
-        close.performClick();
-        assertNull(activity.getWindow().getDecorView().findViewById(R.id.ad_close));
+        load(new ADSuyiRewardVodAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_REWARD_VOD_POSITION_ID"));
+        ((ADSuyiRewardVodAdInfo) ads.get(0)).showRewardVod(activity);
+        clickAndCloseOverlay(5000);
         assertEquals(List.of("receive", "cache", "expose", "click", "complete", "reward", "close"), heard);
     }
 
     @Test
     public void theKsadFullScreenVideoSkippedBeforeItsEndCloses() throws Exception {
         init("/adserver/config.json");
-        List<ADSuyiFullScreenVodAdInfo> received = new ArrayList<>();
-        ADSuyiFullScreenVodAd fullScreenVodAd = new ADSuyiFullScreenVodAd(activity);
-        fullScreenVodAd.setListener(new ADSuyiFullScreenVodAdListener() {
-            public void onAdReceive(ADSuyiFullScreenVodAdInfo info) { heard.add("receive"); received.add(info); }
-            public void onVideoCache(ADSuyiFullScreenVodAdInfo info) { heard.add("cache"); }
-            public void onAdExpose(ADSuyiFullScreenVodAdInfo info) { heard.add("expose"); }
-            public void onVideoComplete(ADSuyiFullScreenVodAdInfo info) { heard.add("complete"); }
-            public void onVideoError(ADSuyiFullScreenVodAdInfo info, ADSuyiError error) { heard.add("error"); }
-            public void onAdClick(ADSuyiFullScreenVodAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiFullScreenVodAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        fullScreenVodAd.loadAd("YOUR_KSAD_FULL_SCREEN_VOD_POSITION_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        received.get(0).showFullScreenVod(activity);
-        activity.getWindow().getDecorView().findViewById(R.id.ad_skip).performClick();
+        load(new ADSuyiFullScreenVodAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_FULL_SCREEN_VOD_POSITION_ID"));
+        ((ADSuyiFullScreenVodAdInfo) ads.get(0)).showFullScreenVod(activity);
+        decorView(R.id.ad_skip).performClick();
         advance(5000);
         assertEquals(List.of("receive", "cache", "expose", "close"), heard);
     }
@@ -222,21 +102,9 @@ public class KsadAdapterTest extends AppTestBase {
     @Test
     public void theKsadInAppNoticeShowsInTheSdkNoticeAndIsClicked() throws Exception {
         init("/adserver/config.json");
-        List<ADSuyiInnerNoticeAdInfo> ready = new ArrayList<>();
-        ADSuyiInnerNoticeAd noticeAd = new ADSuyiInnerNoticeAd(activity);
-        noticeAd.setListener(new ADSuyiInnerNoticeAdListener() {
-            public void onAdReceive(ADSuyiAdInfo info) { heard.add("receive"); }
-            public void onAdReady(ADSuyiInnerNoticeAdInfo info) { heard.add("ready"); ready.add(info); }
-            public void onAdExpose(ADSuyiAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiAdInfo info) { heard.add("click"); }
-            public void onAdSkip(ADSuyiAdInfo info) { heard.add("skip"); }
-            public void onAdClose(ADSuyiAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        noticeAd.loadAd("YOUR_KSAD_INNER_NOTICE_POSITION_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        ready.get(0).showInnerNotice(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        load(new ADSuyiInnerNoticeAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_INNER_NOTICE_POSITION_ID"));
+        ((ADSuyiInnerNoticeAdInfo) ads.get(0)).showInnerNotice(activity);
+        idle();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("AD", ((TextView) notice.findViewById(R.id.adsuyi_notice_title)).getText().toString());
         notice.findViewById(R.id.adsuyi_notice_click).performClick();
@@ -246,33 +114,17 @@ public class KsadAdapterTest extends AppTestBase {
     @Test
     public void theKsadNativeListsShowTheTemplateAdAndTheSelfRenderedOnes() throws Exception {
         init("/adserver/config.json");
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        List<ADSuyiNativeAdInfo> received = new ArrayList<>();
-        ADSuyiNativeAdListener listener = new ADSuyiNativeAdListener() {
-            public void onAdReceive(List<ADSuyiNativeAdInfo> infos) { heard.add("receive " + infos.size()); received.addAll(infos); }
-            public void onRenderSuccess(ADSuyiNativeAdInfo info) { heard.add("render"); }
-            public void onRenderFailed(ADSuyiNativeAdInfo info, ADSuyiError error) { heard.add("render failed"); }
-            public void onAdExpose(ADSuyiNativeAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiNativeAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiNativeAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        };
-        ADSuyiNativeAd expressAd = new ADSuyiNativeAd(activity);
-        expressAd.setListener(listener);
-        expressAd.loadAd("YOUR_KSAD_NATIVE_EXPRESS_POSITION_ID", 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        container.addView(received.get(0).getNativeExpressAdView(container));
-        received.get(0).render(container);
-        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = container();
+        load(new ADSuyiNativeAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_NATIVE_EXPRESS_POSITION_ID", 1));
+        ADSuyiNativeAdInfo express = (ADSuyiNativeAdInfo) ads.get(0);
+        container.addView(express.getNativeExpressAdView(container));
+        express.render(container);
+        idle();
         container.findViewById(R.id.ad_close).performClick();
         container.removeAllViews();
 
-        ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
-        nativeAd.setListener(listener);
-        nativeAd.loadAd("YOUR_KSAD_NATIVE_POSITION_ID", 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        ADSuyiNativeAdInfo info = received.get(2);
+        load(new ADSuyiNativeAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_NATIVE_POSITION_ID", 2));
+        ADSuyiNativeAdInfo info = (ADSuyiNativeAdInfo) ads.get(2);
         assertEquals("AD", info.getTitle());
         TextView title = new TextView(activity);
         container.addView(title);
@@ -287,23 +139,12 @@ public class KsadAdapterTest extends AppTestBase {
     @Test
     public void theKsadDrawVideosShowPlayAndAreClicked() throws Exception {
         init("/adserver/config.json");
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        List<ADSuyiDrawVodAdInfo> received = new ArrayList<>();
-        ADSuyiDrawVodAd drawAd = new ADSuyiDrawVodAd(activity);
-        drawAd.setListener(new ADSuyiDrawVodAdListener() {
-            public void onAdReceive(List<ADSuyiDrawVodAdInfo> infos) { heard.add("receive " + infos.size()); received.addAll(infos); }
-            public void onRenderFailed(ADSuyiDrawVodAdInfo info, ADSuyiError error) { heard.add("render failed"); }
-            public void onAdExpose(ADSuyiDrawVodAdInfo info) { heard.add("expose"); }
-            public void onAdClick(ADSuyiDrawVodAdInfo info) { heard.add("click"); }
-            public void onAdClose(ADSuyiDrawVodAdInfo info) { heard.add("close"); }
-            public void onAdFailed(ADSuyiError error) { heard.add("failed " + error.code); }
-        });
-        drawAd.loadAd("YOUR_KSAD_DRAW_VOD_POSITION_ID", 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        View video = received.get(1).getMediaView(container);
+        FrameLayout container = container();
+        load(new ADSuyiDrawVodAd(activity), false, ad -> ad.loadAd("YOUR_KSAD_DRAW_VOD_POSITION_ID", 2));
+        ADSuyiDrawVodAdInfo info = (ADSuyiDrawVodAdInfo) ads.get(1);
+        View video = info.getMediaView(container);
         container.addView(video);
-        received.get(1).render(container);
+        info.render(container);
         assertEquals("AD", ((TextView) ((ViewGroup) video).getChildAt(0)).getText().toString());
         video.performClick();
         assertEquals(List.of("receive 2", "expose", "click"), heard);
