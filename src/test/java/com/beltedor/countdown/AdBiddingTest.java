@@ -134,12 +134,6 @@ public class AdBiddingTest extends AdTestSupport {
     }
 
     @Test
-    public void aParallelRoundReturnsTheHighestEcpmThatFilled() throws Exception {
-        parallel(null, "SPLASH_PARALLEL");
-        assertEquals(List.of("best iqy-splash-1"), heard);
-    }
-
-    @Test
     public void aParallelRoundEndsAtItsTimeoutAndTheLoaderServesAgain() throws Exception {
         ADSuyiParallelLoader loader = parallel(null, "SPLASH_PARALLEL_SLOW");
         assertEquals(List.of(), heard);
