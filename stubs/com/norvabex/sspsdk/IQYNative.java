@@ -10,12 +10,15 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 public final class IQYNative {
@@ -187,7 +190,8 @@ public final class IQYNative {
      * A shown ad's placeholder: a solid colour with the word in the middle (child 0) and a control in the top
      * corner (child 1) carrying the app's id of that name.
      */
-    static FrameLayout placeholder(Context context, int color, String word, String controlId, String controlText) {
+    static FrameLayout placeholder(Context context, int color, String word, String controlId, String controlText,
+                                   View.OnClickListener clicked, View.OnClickListener controlClicked) {
         FrameLayout view = new FrameLayout(context);
         view.setBackgroundColor(color);
         TextView text = new TextView(context);
@@ -199,7 +203,20 @@ public final class IQYNative {
         control.setText(controlText);
         control.setTextColor(Color.WHITE);
         view.addView(control, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        if (clicked != null) {
+            view.setOnClickListener(clicked);
+        }
+        control.setOnClickListener(controlClicked);
         return view;
+    }
+
+    /**
+     * An ad's extra data: its price (fen) under "price".
+     */
+    static Map<String, String> priceExtra(int price) {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("price", String.valueOf(price));
+        return extra;
     }
 
     static Properties settings() {

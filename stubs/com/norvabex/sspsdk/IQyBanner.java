@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class IQyBanner {
@@ -50,9 +49,7 @@ public final class IQyBanner {
     }
 
     public Map<String, String> getAdExtra() {
-        Map<String, String> extra = new HashMap<>();
-        extra.put("price", String.valueOf(price));
-        return extra;
+        return IQYNative.priceExtra(price);
     }
 
     public void setBannerInteractionListener(IAdInteractionListener listener) {
@@ -60,24 +57,17 @@ public final class IQyBanner {
     }
 
     public View getBannerView() {
-        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0xff, 0x98, 0x00), "AD " + number, "ad_close", "×");
-        View close = view.getChildAt(1);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClick();
-                }
-            }
-        });
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClose();
-                }
-            }
-        });
+        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0xff, 0x98, 0x00), "AD " + number, "ad_close", "×",
+                v -> {
+                    if (listener != null) {
+                        listener.onAdClick();
+                    }
+                },
+                v -> {
+                    if (listener != null) {
+                        listener.onAdClose();
+                    }
+                });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class IQyFullScreenAd {
@@ -34,9 +33,7 @@ public final class IQyFullScreenAd {
     }
 
     public Map<String, String> getAdExtra() {
-        Map<String, String> extra = new HashMap<>();
-        extra.put("price", String.valueOf(price));
-        return extra;
+        return IQYNative.priceExtra(price);
     }
 
     public void setAdInteractionListener(IAdInteractionListener listener) {
@@ -45,25 +42,18 @@ public final class IQyFullScreenAd {
 
     public void showAd(Activity activity) {
         final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        final FrameLayout view = IQYNative.placeholder(activity, Color.rgb(0x3f, 0x51, 0xb5), "AD " + number, "ad_close", "×");
-        View close = view.getChildAt(1);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClick();
-                }
-            }
-        });
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                decor.removeView(view);
-                if (listener != null) {
-                    listener.onAdClose();
-                }
-            }
-        });
+        FrameLayout view = IQYNative.placeholder(activity, Color.rgb(0x3f, 0x51, 0xb5), "AD " + number, "ad_close", "×",
+                v -> {
+                    if (listener != null) {
+                        listener.onAdClick();
+                    }
+                },
+                v -> {
+                    decor.removeView((View) v.getParent());
+                    if (listener != null) {
+                        listener.onAdClose();
+                    }
+                });
         decor.addView(view, new ViewGroup.LayoutParams(-1, -1));
         if (listener != null) {
             listener.onAdShow();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,9 +44,7 @@ public final class IQyNativeAd {
     }
 
     public Map<String, String> getAdExtra() {
-        Map<String, String> extra = new HashMap<>();
-        extra.put("price", String.valueOf(price));
-        return extra;
+        return IQYNative.priceExtra(price);
     }
 
     public Image getCoverImage() {
@@ -91,16 +88,12 @@ public final class IQyNativeAd {
     }
 
     public View getAdView() {
-        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0x00, 0x96, 0x88), "AD " + number, "ad_close", "×");
-        view.getChildAt(1).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClose(IQyNativeAd.this);
-                }
-            }
-        });
-        return view;
+        return IQYNative.placeholder(context, Color.rgb(0x00, 0x96, 0x88), "AD " + number, "ad_close", "×", null,
+                v -> {
+                    if (listener != null) {
+                        listener.onAdClose(IQyNativeAd.this);
+                    }
+                });
     }
 
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,

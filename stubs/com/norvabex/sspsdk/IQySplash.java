@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class IQySplash {
@@ -37,9 +36,7 @@ public final class IQySplash {
     }
 
     public Map<String, String> getAdExtra() {
-        Map<String, String> extra = new HashMap<>();
-        extra.put("price", String.valueOf(price));
-        return extra;
+        return IQYNative.priceExtra(price);
     }
 
     public void setSplashInteractionListener(IAdInteractionListener listener) {
@@ -47,26 +44,20 @@ public final class IQySplash {
     }
 
     public View getSplashView() {
-        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0x3f, 0x51, 0xb5), "AD", "ad_skip", "跳过 " + DURATION / 1000);
+        FrameLayout view = IQYNative.placeholder(context, Color.rgb(0x3f, 0x51, 0xb5), "AD", "ad_skip", "跳过 " + DURATION / 1000,
+                v -> {
+                    if (listener != null) {
+                        listener.onAdClick();
+                    }
+                },
+                v -> {
+                    stop();
+                    if (listener != null) {
+                        listener.onAdSkip();
+                    }
+                });
         ((TextView) view.getChildAt(0)).setTextSize(48);
         final TextView skip = (TextView) view.getChildAt(1);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClick();
-                }
-            }
-        });
-        skip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                stop();
-                if (listener != null) {
-                    listener.onAdSkip();
-                }
-            }
-        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
