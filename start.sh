@@ -19,6 +19,6 @@ if [ ! -s "$T/start.cp" ] || [ "$DIR/pom.xml" -nt "$T/start.cp" ]; then
 fi
 # The stand-in of the ad SDK's server (stubs/adserver), on the port the manifest names; stopped when the app ends.
 java -cp "$T/classes" adserver.AdServer 18230 & SERVER=$!
-trap 'kill $SERVER 2>/dev/null' EXIT
+trap 'kill $SERVER 2>/dev/null; wait $SERVER 2>/dev/null || :' EXIT
 java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED \
   -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" $MAIN "$@"
