@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
@@ -95,6 +96,15 @@ public class AdBiddingTest extends AdTestSupport {
         assertEquals(List.of("receive gdt-splash-2", "receive iqy-splash-1"), heard);
         assertEquals(List.of("win gdtsplash2 {expectCostPrice=400, highestLossPrice=300}",
                 "loss gdtsplash2 {adnId=2, lossReason=1, winPrice=500}"),
+                ShadowLog.getLogsForTag("gdt").stream().map(log -> log.msg).toList());
+    }
+
+    @Test
+    public void aBidTypeNativeListWinsOverALowerBidderWhoHearsTheWinnersPrice() throws Exception {
+        init("/adserver-test.json");
+        load(new ADSuyiNativeAd(activity), true, ad -> ad.loadAd("NATIVE_BID", 1));
+        assertEquals(List.of("receive 1 iqy-native-1"), heard);
+        assertEquals(List.of("loss gdtnative1 {adnId=2, lossReason=1, winPrice=350}"),
                 ShadowLog.getLogsForTag("gdt").stream().map(log -> log.msg).toList());
     }
 

@@ -25,7 +25,9 @@ class DrawVodAdLoadListener implements KsLoadManager.DrawAdListener {
         }
         List<KsDrawVodInfo> infos = new ArrayList<>();
         for (KsDrawAd ad : list) {
-            infos.add(new KsDrawVodInfo(ad, loader.extraData.getAdWidth(), loader.extraData.getAdHeight()));
+            KsDrawVodInfo info = new KsDrawVodInfo(ad, loader.extraData.getAdWidth(), loader.extraData.getAdHeight());
+            info.setEcpm(ad.getECPM());
+            infos.add(info);
         }
         loader.callSuccess(infos);
     }

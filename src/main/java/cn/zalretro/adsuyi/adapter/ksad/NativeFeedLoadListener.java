@@ -27,6 +27,7 @@ class NativeFeedLoadListener implements KsLoadManager.FeedAdListener {
         for (KsFeedAd ad : list) {
             KsFeedExpressInfo info = new KsFeedExpressInfo(ad, loader.muted);
             info.setShowCloseButton(loader.showKsCloseView);
+            info.setEcpm(ad.getECPM());
             infos.add(info);
         }
         loader.callSuccess(infos);

@@ -27,7 +27,9 @@ class NativeLoadListener implements KsLoadManager.NativeAdListener {
         }
         List<KsNativeInfo> infos = new ArrayList<>();
         for (KsNativeAd ad : list) {
-            infos.add(new KsNativeInfo((Activity) loader.context, ad, loader.muted));
+            KsNativeInfo info = new KsNativeInfo((Activity) loader.context, ad, loader.muted);
+            info.setEcpm(ad.getECPM());
+            infos.add(info);
         }
         loader.callSuccess(infos);
     }

@@ -9,6 +9,7 @@ import cn.zalretro.adsuyi.ad.adapter.listener.ADDrawVodListener;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADNativeListener;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.bid.ADSuyiBidAdapterCallback;
+import cn.zalretro.adsuyi.common.util.PriceUtil;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
 import java.util.ArrayList;
@@ -61,8 +62,16 @@ public class ADBaseNativeInfo<T> extends ADBaseInfo implements ADSuyiNativeAdInf
         this.ecpm = ecpm;
     }
 
+    /**
+     * In bidding the loader hands each info its callback (callSuccess of the native and draw
+     * loaders): the info bids with its own price and hears the result in adapterBiddingResult.
+     */
     public void setBidCallback(ADSuyiBidAdapterCallback bidCallback) {
         this.bidCallback = bidCallback;
+        if (bidCallback != null) {
+            setBidECPMYuan(PriceUtil.toYuan(ecpm));
+            bidCallback.onSuccess(new NativeInfoBidResponse(this));
+        }
     }
 
     public void callExpose() {

@@ -60,6 +60,10 @@ public class ADDrawVodLoader extends ADBaseLoader {
                     t.setAdListener(adListener);
                     t.setPosName(getPosName());
                     t.setPosId(getPosId());
+                    // As in ADNativeLoader: in bidding mode each item bids with its own price.
+                    if (isBid()) {
+                        t.setBidCallback(bidCallback);
+                    }
                     vodInfos.add(list.get(i));
                 }
             }
