@@ -128,7 +128,7 @@ public abstract class KeyframeBuilder {
                 float lastFraction = ((TreeMap<Float, String>) values).lastKey();
                 // Repeats the last value when the map stops short of 100 percent.
                 if (lastFraction != 100) {
-                    addKeyframe(100, values.get(lastFraction));
+                    addKeyframe(1, values.get(lastFraction));
                 }
             }
         }

@@ -34,8 +34,7 @@ public class AdCacheInfo {
     }
 
     public static String dropTableSql() {
-        // Without "if exists", this statement fails when the table is absent.
-        return "drop table ad_cache_info";
+        return "drop table if exists ad_cache_info";
     }
 
     public long getCreateTime() {

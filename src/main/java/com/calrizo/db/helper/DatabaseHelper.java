@@ -10,7 +10,7 @@ import com.calrizo.db.entity.CacheTableSql;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-    private static DatabaseHelper instance = null;
+    private static volatile DatabaseHelper instance = null;
 
     /**
      * Returns one helper shared by every caller; once it exists, the context and version passed on
@@ -48,9 +48,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL(s);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            db.endTransaction();
         }
     }
 

@@ -57,6 +57,19 @@ public class DatabaseHelperTest extends AppTestBase {
     }
 
     @Test
+    public void anUpgradeFromADatabaseWithoutTheAdTableCreatesIt() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("com.calrizo.db"), null);
+        old.execSQL("create table cache_table (cache_key text)");
+        old.setVersion(1);
+        old.close();
+        DatabaseHelper helper = new DatabaseHelper(context, 2);
+        SQLiteDatabase db = helper.openReadable();
+        assertEquals(2, db.getVersion());
+        assertEquals(0, count(db, "ad_cache_info"));
+        helper.release();
+    }
+
+    @Test
     public void theDatabaseClosesWithTheLastRelease() {
         DatabaseHelper helper = new DatabaseHelper(context, 1);
         SQLiteDatabase db = helper.openWritable();
