@@ -52,8 +52,8 @@ public final class DateUtils {
       try {
          Date date = myFormatter.parse(startDate);
          long diff = myFormatter.parse(endDate).getTime() - date.getTime();
-         // convert truncates toward zero, so partial days are dropped.
-         return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+         // Rounded to whole days: across a daylight-saving change a day is 23 or 25 hours long.
+         return Math.round((double) diff / TimeUnit.DAYS.toMillis(1));
       } catch (Exception e) {
          e.printStackTrace();
          return 0L;

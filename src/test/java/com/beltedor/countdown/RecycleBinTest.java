@@ -86,6 +86,15 @@ public class RecycleBinTest extends AppTestBase {
     }
 
     @Test
+    public void binCountsWholeDaysAcrossAClocksForwardNight() throws Exception {
+        clocksGoForwardIn(-5);
+        binned("old", 21);
+        binned("last day", 20);
+        RecyclerView list = rows(Robolectric.buildActivity(RecycleActivity.class).setup().get(), 1);
+        assertEquals("0天", daysLeft(list, 0));
+    }
+
+    @Test
     public void tapChecksRowsDeleteRemovesOnlyCheckedAndSwipeDeletesForGood() throws Exception {
         binned("a", 1);
         binned("b", 2);
