@@ -109,6 +109,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void daysLeftCountWholeDaysAcrossAClocksForwardNight() throws Exception {
+        clocksGoForwardIn(5);
+        row("Exam", "", daysFromToday(10), "1");
+        row("Trip", "", daysFromToday(20), "2");
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get(), 2);
+        assertEquals("10天", dayText(home, 0));
+        assertEquals("20", dayText(home, 1));
+    }
+
+    @Test
     public void searchCountsMatchesAndClearingShowsAllAgain() throws Exception {
         row("Trip", "", daysFromToday(3), "2");
         row("Exam", "", daysFromToday(10), "2");

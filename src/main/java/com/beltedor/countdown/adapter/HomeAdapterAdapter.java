@@ -188,7 +188,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             try {
                 // Both dates use the same day-only pattern, so each lands on midnight and the
-                // difference is in whole days.
+                // difference is in whole days, give or take a daylight-saving hour.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 List<CountdownItem> list6 = countdownList;
                 if (list6 == null) {
@@ -201,9 +201,9 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                     tvDay.setText("0天");
                 } else {
                     // 86,400,000 ms is one day, e.g. a 10-day gap gives 864,000,000 / 86,400,000 =
-                    // 10. Long division truncates toward zero, and past dates give negative counts
-                    // such as -3天.
-                    long theDifferenceDays = (futureDate.getTime() - currentDate.getTime()) / 86400000;
+                    // 10. Rounding absorbs a daylight-saving hour, and past dates give negative
+                    // counts such as -3天.
+                    long theDifferenceDays = Math.round((futureDate.getTime() - currentDate.getTime()) / 86400000.0);
                     tvDay.setText(theDifferenceDays + "天");
                 }
             } catch (Exception e) {
@@ -362,7 +362,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Unlike type 1, the fallbacks here show "0" with no suffix.
                     tvDay.setText("0");
                 } else {
-                    long theDifferenceDays = (futureDate.getTime() - currentDate.getTime()) / 86400000;
+                    long theDifferenceDays = Math.round((futureDate.getTime() - currentDate.getTime()) / 86400000.0);
                     tvDay.setText(String.valueOf(theDifferenceDays));
                 }
             } catch (Exception e) {
