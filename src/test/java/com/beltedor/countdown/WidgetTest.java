@@ -60,6 +60,17 @@ public class WidgetTest extends AppTestBase {
     }
 
     @Test
+    public void widgetCountsWholeDaysAcrossAClocksForwardNight() {
+        clocksGoForwardIn(5);
+        HomeTest.row("Exam", "", HomeTest.daysFromToday(10), "1");
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(MyAppWidgetProvider.class, R.layout.layout_app_widget);
+        Robolectric.buildService(UpdateSecService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.countNum)).getText().toString());
+    }
+
+    @Test
     public void deskServiceRefreshesTheWidgetOnTheClockUntilStopped() {
         ServiceController<DeskService> desk = Robolectric.buildService(DeskService.class).create().startCommand(0, 1);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

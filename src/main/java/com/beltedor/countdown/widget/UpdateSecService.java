@@ -134,9 +134,10 @@ public final class UpdateSecService extends Service {
             Intrinsics.checkNotNull(futureDate);
 
             long diffInMillis = futureDate.getTime() - endDate.getTime();
-            // Both dates parse to local midnight, and the division truncates toward zero. A target
-            // three days ahead gives 259,200,000 ms, so 3. Past targets give negative counts.
-            remainingDays = diffInMillis / (1000 * 60 * 60 * 24);
+            // Both dates parse to local midnight, and the division rounds off a daylight-saving
+            // hour. A target three days ahead gives 259,200,000 ms, so 3. Past targets give
+            // negative counts.
+            remainingDays = Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             LogUtil.d("UpdateSecService", "桌面异常_1");
         }
@@ -165,7 +166,7 @@ public final class UpdateSecService extends Service {
             Intrinsics.checkNotNull(futureDate);
 
             long diffInMillis = futureDate.getTime() - endDate.getTime();
-            remainingDays = diffInMillis / (1000 * 60 * 60 * 24);
+            remainingDays = Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             LogUtil.d("UpdateSecService", "桌面异常_2");
         }
