@@ -208,9 +208,9 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
         }
         viewHolder.getIvSelectCb().setImageResource(list5.get(i).isCb() ? R.drawable.cb_select_icon : R.drawable.cb_unselect_icon);
         try {
-            // Both dates are parsed to midnight in the same pattern, so the difference divides
-            // into whole days. A date three days ahead gives 259200000 / 86400000 = 3. Past dates
-            // give negative counts.
+            // Both dates are parsed to midnight in the same pattern, so the difference rounds to
+            // whole days across a daylight-saving hour. A date three days ahead gives
+            // 259200000 / 86400000 = 3. Past dates give negative counts.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             List<model.CountdownItem> list6 = this.countdownList;
             if (list6 == null) {
@@ -223,7 +223,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             Intrinsics.checkNotNullExpressionValue(parse, "df.parse(countdownList[position]?.futureTimeItem)");
             Date parse2 = df.parse(DateUtils.INSTANCE.getSystemDate());
             Intrinsics.checkNotNullExpressionValue(parse2, "df.parse(TimeUtil.getSystemDate())");
-            viewHolder.getTvDay().setText(String.valueOf((parse.getTime() - parse2.getTime()) / 86400000));
+            viewHolder.getTvDay().setText(String.valueOf(Math.round((parse.getTime() - parse2.getTime()) / 86400000.0)));
         } catch (Exception unused) {
         }
         StringNullUtils stringNullUtils = StringNullUtils.INSTANCE;
