@@ -218,13 +218,14 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
                 list6 = null;
             }
             model.CountdownItem countdownItem = list6.get(i);
-            // A null item or an unparsable date throws, and the catch skips setting the day text.
+            // A null item or an unparsable date throws, and the catch shows 0 days.
             Date parse = df.parse(countdownItem != null ? countdownItem.getFutureTimeItem() : null);
             Intrinsics.checkNotNullExpressionValue(parse, "df.parse(countdownList[position]?.futureTimeItem)");
             Date parse2 = df.parse(DateUtils.INSTANCE.getSystemDate());
             Intrinsics.checkNotNullExpressionValue(parse2, "df.parse(TimeUtil.getSystemDate())");
             viewHolder.getTvDay().setText(String.valueOf(Math.round((parse.getTime() - parse2.getTime()) / 86400000.0)));
         } catch (Exception unused) {
+            viewHolder.getTvDay().setText("0");
         }
         StringNullUtils stringNullUtils = StringNullUtils.INSTANCE;
         List<model.CountdownItem> list7 = this.countdownList;
