@@ -119,8 +119,8 @@ public final class UpdateSecService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.llBg, mainPending);
 
-        // An empty list or a null future time throws inside this block. remainingDays then keeps
-        // its previous value, 0 before the first success.
+        // An empty list or a null future time throws inside this block. remainingDays then goes
+        // back to 0, its value before the first success.
         Date startDate = null;
         try {
             String futureTimeItem = countdownItems.get(0).getFutureTimeItem();
@@ -140,6 +140,8 @@ public final class UpdateSecService extends Service {
             remainingDays = Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             LogUtil.d("UpdateSecService", "桌面异常_1");
+            futureDate = null;
+            remainingDays = 0;
         }
 
         // Always switches to the multi-item layout and hides llSingle.
