@@ -20,7 +20,8 @@ public final class MyAppWidgetProvider extends AppWidgetProvider {
 
 
     /**
-     * These callbacks only enforce non-null parameters and then defer to AppWidgetProvider.
+     * These callbacks only enforce non-null parameters and then defer to AppWidgetProvider;
+     * onDisabled also stops UpdateSecService.
      */
     @Override
     public void onAppWidgetOptionsChanged(
@@ -43,6 +44,8 @@ public final class MyAppWidgetProvider extends AppWidgetProvider {
     public void onDisabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
+        // The last widget is gone, so its refresh loop stops.
+        context.stopService(new Intent(context, UpdateSecService.class));
     }
 
 
