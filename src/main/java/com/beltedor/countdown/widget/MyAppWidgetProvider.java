@@ -82,7 +82,13 @@ public final class MyAppWidgetProvider extends AppWidgetProvider {
         views.setOnClickPendingIntent(2131231815, mainPending);
 
         // 启动服务定时刷新小部件内容
-        context.startService(new Intent(context, UpdateSecService.class));
+        try {
+            context.startService(new Intent(context, UpdateSecService.class));
+        } catch (IllegalStateException e) {
+            // Android 8+ refuses the start while the app is in the background: the widget keeps
+            // what it shows until the app starts the service again.
+            return;
+        }
 
         // Applies only to the widget ids in this update batch.
         appWidgetManager.updateAppWidget(appWidgetIds, views);
