@@ -119,8 +119,8 @@ public final class UpdateSecService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.llBg, mainPending);
 
-        // An empty list or a null future time throws inside this block. remainingDays then keeps
-        // its previous value, 0 before the first success.
+        // An empty list or a null future time throws inside this block. remainingDays then goes
+        // back to 0, its value before the first success.
         Date startDate = null;
         try {
             String futureTimeItem = countdownItems.get(0).getFutureTimeItem();
@@ -134,11 +134,14 @@ public final class UpdateSecService extends Service {
             Intrinsics.checkNotNull(futureDate);
 
             long diffInMillis = futureDate.getTime() - endDate.getTime();
-            // Both dates parse to local midnight, and the division truncates toward zero. A target
-            // three days ahead gives 259,200,000 ms, so 3. Past targets give negative counts.
-            remainingDays = diffInMillis / (1000 * 60 * 60 * 24);
+            // Both dates parse to local midnight, and the division rounds off a daylight-saving
+            // hour. A target three days ahead gives 259,200,000 ms, so 3. Past targets give
+            // negative counts.
+            remainingDays = Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             LogUtil.d("UpdateSecService", "桌面异常_1");
+            futureDate = null;
+            remainingDays = 0;
         }
 
         // Always switches to the multi-item layout and hides llSingle.
@@ -165,7 +168,7 @@ public final class UpdateSecService extends Service {
             Intrinsics.checkNotNull(futureDate);
 
             long diffInMillis = futureDate.getTime() - endDate.getTime();
-            remainingDays = diffInMillis / (1000 * 60 * 60 * 24);
+            remainingDays = Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             LogUtil.d("UpdateSecService", "桌面异常_2");
         }
