@@ -84,21 +84,36 @@ public class AdWidgetsTest extends AppTestBase {
         assertEquals(List.of("expose"), heard);
     }
 
+    /**
+     * A lifecycle listener noting each event it hears.
+     */
+    private final LifecycleManager.LifecycleListener lifecycleListener = new LifecycleManager.LifecycleListener() {
+        public void onCreated(Activity activity) { heard.add("created"); }
+        public void onDestroyed(Activity activity) { heard.add("destroyed"); }
+        public void onResumed(Activity activity) { heard.add("resumed"); }
+        public void onPaused(Activity activity) { heard.add("paused"); }
+    };
+
     @Test
     public void theLifecycleManagerForwardsTheNamedActivitiesUntilUnregistered() {
         LifecycleManager.instance = null;
-        LifecycleManager.getInstance().register(List.of(Activity.class.getName()), new LifecycleManager.LifecycleListener() {
-            public void onCreated(Activity activity) { heard.add("created"); }
-            public void onDestroyed(Activity activity) { heard.add("destroyed"); }
-            public void onResumed(Activity activity) { heard.add("resumed"); }
-            public void onPaused(Activity activity) { heard.add("paused"); }
-        });
+        LifecycleManager.getInstance().register(List.of(Activity.class.getName()), lifecycleListener);
         ActivityController<Activity> named = Robolectric.buildActivity(Activity.class).setup();
         Robolectric.buildActivity(OtherActivity.class).setup().pause();
         named.pause().stop().destroy();
         LifecycleManager.getInstance().unRegister();
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(List.of("created", "resumed", "paused", "destroyed"), heard);
+    }
+
+    @Test
+    public void aLifecycleListenerRegisteredTwiceHearsEachEventOnce() {
+        LifecycleManager.instance = null;
+        LifecycleManager.getInstance().register(List.of(Activity.class.getName()), lifecycleListener);
+        LifecycleManager.getInstance().register(List.of(Activity.class.getName()), lifecycleListener);
+        Robolectric.buildActivity(Activity.class).setup();
+        LifecycleManager.getInstance().unRegister();
+        assertEquals(List.of("created", "resumed"), heard);
     }
 
     /**

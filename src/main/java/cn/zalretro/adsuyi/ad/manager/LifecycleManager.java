@@ -103,12 +103,13 @@ public class LifecycleManager {
 
     /**
      * The listener and names replace any earlier ones, so only one listener receives events at a
-     * time.
+     * time; the callbacks are registered once however often this is called.
      */
     public void register(List<String> activityNames, LifecycleListener listener) {
         this.listener = listener;
         this.activityNames = activityNames;
         if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     }
