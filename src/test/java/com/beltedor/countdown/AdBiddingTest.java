@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
@@ -106,6 +107,18 @@ public class AdBiddingTest extends AdTestSupport {
         assertEquals(List.of("receive 1 iqy-native-1"), heard);
         assertEquals(List.of("loss gdtnative1 {adnId=2, lossReason=1, winPrice=350}"),
                 ShadowLog.getLogsForTag("gdt").stream().map(log -> log.msg).toList());
+    }
+
+    /**
+     * In a bid or a parallel round of draw video sources the app receives the list of the round's winner only.
+     */
+    @Test
+    public void aBidOrParallelRoundOfDrawVideoSourcesGivesTheWinnersList() throws Exception {
+        init("/adserver-test.json");
+        load(new ADSuyiDrawVodAd(activity), true, ad -> ad.loadAd("DRAW_BID", 1));
+        load(new ADSuyiDrawVodAd(activity), true, ad -> ad.loadAd("DRAW_PARALLEL", 1));
+        advance(5000);
+        assertEquals(List.of("receive 1 gdt-draw-vod-2", "receive 1 gdt-draw-vod-2"), heard);
     }
 
     @Test
