@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import java.util.List;
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
 
 /**
  * The SDK's other ad formats, loaded and shown through their public ad objects.
@@ -36,6 +39,17 @@ public class AdFormatsTest extends AdTestSupport {
         String second = ((TextView) container.findViewById(R.id.adsuyi_iqy_banner_tv_title)).getText().toString();
         assertFalse(first.equals(second));
         assertEquals(List.of("receive", "expose", "click", "receive", "expose"), heard);
+    }
+
+    /**
+     * A source answering without an ad has failed: with no other source the app hears the load fail.
+     */
+    @Test
+    public void aBannerReceivedWithoutAnAdFails() throws Exception {
+        init("/adserver/config.json");
+        ADSuyiBannerAd banner = load(new ADSuyiBannerAd(activity, container()), false, ad -> { });
+        new BannerAdPresenter(banner, new Handler(Looper.getMainLooper())).onAdReceive(null);
+        assertEquals(List.of("failed -20101"), heard);
     }
 
     @Test

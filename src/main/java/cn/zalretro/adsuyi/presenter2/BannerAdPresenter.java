@@ -179,8 +179,8 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
         remainingTime = compelRefreshInterval;
 
         // A new banner replaces all earlier records, so only the current ad is tracked. completed
-        // is cleared before the superclass handles the receive.
-        if (needsNewRecord(adInfo.hashCode())) {
+        // is cleared before the superclass handles the receive, which fails a missing ad.
+        if (adInfo != null && needsNewRecord(adInfo.hashCode())) {
             records.clear();
             completed = false;
         }
