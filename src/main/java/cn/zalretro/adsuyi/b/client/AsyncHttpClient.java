@@ -9,6 +9,7 @@ import cn.zalretro.adsuyi.b.request.HttpRequest;
 import cn.zalretro.adsuyi.b.task.ResponseTask;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class AsyncHttpClient extends RequestBuilder<AsyncHttpClient> {
 
     //待处理的请求
-    public final WeakHashMap<HttpResponseListener, List<WeakReference<Future<?>>>> pendingRequests;
+    public final Map<HttpResponseListener, List<WeakReference<Future<?>>>> pendingRequests;
     //线程池
     public ThreadPoolExecutor executor;
     //主线程handler
@@ -32,7 +33,8 @@ public class AsyncHttpClient extends RequestBuilder<AsyncHttpClient> {
      * Every client shares the ThreadPoolManager pool unless setExecutor replaces it.
      */
     public AsyncHttpClient() {
-        pendingRequests = new WeakHashMap<>();
+        // Synchronized: pool threads read it while callers add to it.
+        pendingRequests = Collections.synchronizedMap(new WeakHashMap<>());
         executor = ThreadPoolManager.getInstance().getExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
     }
