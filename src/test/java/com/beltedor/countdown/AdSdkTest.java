@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,12 +23,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import adserver.AdServer;
 import com.beltedor.countdown.activity.MainActivity;
+import com.norvabex.sspsdk.QyClient;
+import com.norvabex.sspsdk.QySdk;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
+import cn.zalretro.adsuyi.adapter.iqy.callback.IqyAdCallback;
+import cn.zalretro.adsuyi.adapter.iqy.manager.IqySdkManager;
 import cn.zalretro.adsuyi.b.client.AsyncHttpClient;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
 import cn.zalretro.adsuyi.core.platform.AdapterRegistry;
@@ -191,16 +199,23 @@ public class AdSdkTest extends AdTestSupport {
         assertFalse(first.equals(adText(flAd)));
     }
 
-    @Test
-    public void theHttpClientDeliversStartAndAnswerOrTheError() throws Exception {
-        server = AdServer.start(0, "/none.json");
-        List<String> calls = new ArrayList<>();
-        HttpResponseListener listener = new HttpResponseListener() {
+    /**
+     * A listener of the HTTP client noting each call in calls.
+     */
+    private static HttpResponseListener httpListener(List<String> calls) {
+        return new HttpResponseListener() {
             public void onStart() { calls.add("start"); }
             public void onSuccess(String body) { calls.add("success " + body); }
             public void onSuccess(String body, Map<String, List<String>> headers) { calls.add("headers " + headers.get("Content-type")); }
             public void onError(int errorCode, String errorMessage) { calls.add("error " + errorCode); }
         };
+    }
+
+    @Test
+    public void theHttpClientDeliversStartAndAnswerOrTheError() throws Exception {
+        server = AdServer.start(0, "/none.json");
+        List<String> calls = new ArrayList<>();
+        HttpResponseListener listener = httpListener(calls);
         AsyncHttpClient client = new AsyncHttpClient();
         client.post("http://localhost:" + server.getPort() + "/report", "kind=track", null, listener);
         assertTrue(await(() -> calls.size() == 3));
@@ -210,5 +225,38 @@ public class AdSdkTest extends AdTestSupport {
         assertTrue(await(() -> calls.size() == 2));
         assertEquals(List.of("start", "error 404"), calls);
         assertEquals(List.of("kind=track"), server.reports);
+    }
+
+    /**
+     * Here the pool runs a request at once, so it is answered before post returns.
+     */
+    @Test
+    public void aRequestAnsweredBeforePostReturnsStillReachesItsListener() throws Exception {
+        server = AdServer.start(0, "/none.json");
+        List<String> calls = new ArrayList<>();
+        new AsyncHttpClient().setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable task) {
+                task.run();
+            }
+        }).post("http://localhost:" + server.getPort() + "/report", "kind=track", null, httpListener(calls));
+        idle();
+        assertEquals(List.of("start", "success {}", "headers [application/json]"), calls);
+    }
+
+    @Test
+    public void aSecondIqyStartDuringItsInitWaitsForThatInit() {
+        List<String> calls = new ArrayList<>();
+        IqyAdCallback callback = new IqyAdCallback() {
+            public void success() { calls.add("success"); }
+            public void fail(int errorCode, String errorMessage) { calls.add("fail"); }
+        };
+        IqySdkManager manager = new IqySdkManager();
+        manager.startSdk(callback);
+        QyClient client = QySdk.getAdClient();
+        manager.startSdk(callback);
+        assertSame(client, QySdk.getAdClient());
+        idle();
+        assertEquals(List.of("success", "success"), calls);
     }
 }
