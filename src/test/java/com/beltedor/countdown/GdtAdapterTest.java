@@ -27,6 +27,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+import cn.zalretro.adsuyi.adapter.gdt.BannerAdLoader;
 import cn.zalretro.adsuyi.adapter.gdt.widget.AdContainerView;
 
 /**
@@ -45,6 +46,32 @@ public class GdtAdapterTest extends AdTestSupport {
         ((View) close.getParent()).performClick();
         close.performClick();
         assertEquals(List.of("receive gdt-banner-1", "expose", "click", "close"), heard);
+    }
+
+    @Test
+    public void aRefreshedGdtBannerTakesThePlaceOfTheOldOne() throws Exception {
+        init("/adserver/config.json");
+        FrameLayout container = container();
+        load(new ADSuyiBannerAd(activity, container), true, ad -> ad.loadAd("YOUR_GDT_BANNER_POSITION_ID"));
+        advance(30100);
+        assertEquals(List.of("receive gdt-banner-1", "expose", "receive gdt-banner-1", "expose"), heard);
+        assertEquals(1, container.getChildCount());
+    }
+
+    /**
+     * Loaded without a size, the banner takes the container's width and its own height.
+     */
+    @Test
+    public void aGdtBannerLoadedWithoutASizeIsShownAtTheContainersWidth() throws Exception {
+        init("/adserver/config.json");
+        BannerAdLoader loader = new BannerAdLoader();
+        loader.adapterLoadAd(activity, "gdtbanner1", null);
+        idle();
+        FrameLayout container = container();
+        loader.adapterShow(container);
+        advance(100);
+        assertEquals(container.getWidth(), container.getChildAt(0).getWidth());
+        assertTrue(container.getChildAt(0).getHeight() > 0);
     }
 
     @Test

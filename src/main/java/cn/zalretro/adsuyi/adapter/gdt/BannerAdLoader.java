@@ -36,7 +36,9 @@ public class BannerAdLoader extends ADBannerLoader {
     @Override
     public void adapterShow(ViewGroup adContainer) {
         if (bannerView != null) {
-            adContainer.addView(bannerView,new RelativeLayout.LayoutParams(adWidth, adHeight));
+            // Without a size the banner takes the container's width and its own height.
+            adContainer.addView(bannerView,new RelativeLayout.LayoutParams(adWidth > 0 ? adWidth : ViewGroup.LayoutParams.MATCH_PARENT,
+                    adHeight > 0 ? adHeight : ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
