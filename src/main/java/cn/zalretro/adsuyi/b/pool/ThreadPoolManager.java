@@ -15,7 +15,7 @@ public class ThreadPoolManager {
 
     public ThreadPoolExecutor executor;
 
-    public static ThreadPoolManager instance;
+    public static volatile ThreadPoolManager instance;
 
     /**
      * The core size is the processors minus one, kept within 2 to 5. With 8 processors that gives

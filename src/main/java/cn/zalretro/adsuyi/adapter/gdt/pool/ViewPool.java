@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ViewPool {
 
-    public static ViewPool instance;
+    public static volatile ViewPool instance;
     /**
      * 注意此处的View由adReleaseListener进行回调机制进行回收，不要手动回收或者再有调用者中加引用
      */
