@@ -139,9 +139,9 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
             }
             if (adExtraData.getAdHeight() > 0) {
                 float adHeight = adExtraData.getAdHeight();
-                // An explicit height always gets the status bar height added, immersive or not.
-                // For example, 1800 + 72 = 1872 px.
-                height = (int) (ScreenUtil.getStatusBarHeight(context) + adHeight);
+                // An explicit height gets the status bar height added in immersive mode, as the
+                // screen height does. For example, 1800 + 72 = 1872 px.
+                height = (int) ((adExtraData.isImmersive() ? ScreenUtil.getStatusBarHeight(context) : 0) + adHeight);
                 expressHeight = ScreenUtil.px2dp(context, height);
             }
             // 5000 is the load timeout in milliseconds.
