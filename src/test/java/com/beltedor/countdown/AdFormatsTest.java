@@ -9,14 +9,20 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
 import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.presenter2.BannerAdPresenter;
+import cn.zalretro.adsuyi.presenter2.SuspendAdPresenter;
 
 /**
  * The SDK's other ad formats, loaded and shown through their public ad objects.
@@ -45,11 +51,16 @@ public class AdFormatsTest extends AdTestSupport {
      * A source answering without an ad has failed: with no other source the app hears the load fail.
      */
     @Test
-    public void aBannerReceivedWithoutAnAdFails() throws Exception {
+    public void aBannerOrFloatingAdReceivedWithoutAnAdFails() throws Exception {
         init("/adserver/config.json");
         ADSuyiBannerAd banner = load(new ADSuyiBannerAd(activity, container()), false, ad -> { });
         new BannerAdPresenter(banner, new Handler(Looper.getMainLooper())).onAdReceive(null);
-        assertEquals(List.of("failed -20101"), heard);
+        Fragment fragment = new Fragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(fragment, "ad").commitNow();
+        ADSuyiSuspendAd suspend = load(new ADSuyiSuspendAd(fragment, container()), false, ad -> { });
+        new SuspendAdPresenter(suspend, new Handler(Looper.getMainLooper())).onAdReceive(null);
+        assertEquals(List.of("failed -20101", "failed -20101"), heard);
     }
 
     @Test

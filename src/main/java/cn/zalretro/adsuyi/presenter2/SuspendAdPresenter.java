@@ -154,8 +154,9 @@ public class SuspendAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, A
         // A new ad restarts the countdown from the full interval once it is exposed.
         timing = false;
         remainingTime = refreshInterval;
-        // Only one record is kept, so state from an earlier ad is dropped.
-        if (needsNewRecord(adInfo.hashCode())) {
+        // Only one record is kept, so state from an earlier ad is dropped. A missing ad is the
+        // superclass's failure.
+        if (adInfo != null && needsNewRecord(adInfo.hashCode())) {
             records.clear();
             completed = false;
         }
