@@ -133,7 +133,7 @@ public final class TimerActivity extends BaseActivity implements View.OnClickLis
                     binding.ivTimeRotate.startAnimation(rotateAnimation); // 开始旋转动画
                 }
             }
-            running = !running;
+            running = !running && elapsedTime < maxElapsedTime;
 
         } else if (v == binding.llStop) {
             // Resets to zero, stops ticking and returns the button and animation to the stopped
