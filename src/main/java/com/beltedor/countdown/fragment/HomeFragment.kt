@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
         if (view == null) {
             val imm =
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(null, 0)
+            imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
         }
     }
 
