@@ -80,7 +80,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         // Intrinsics.areEqual is a null-safe equals on the clicked view.
         if (Intrinsics.areEqual(v, binding.llFeedback)) {
             Intent email = new Intent(Intent.ACTION_SEND);
-            email.setType("plain/text");
+            email.setType("text/plain");
             String[] emailReceiver = new String[]{"support@feedback.example"};
             email.putExtra(Intent.EXTRA_EMAIL, emailReceiver); // 设置邮件地址
             // If no app handles ACTION_SEND, startActivity throws ActivityNotFoundException and a
