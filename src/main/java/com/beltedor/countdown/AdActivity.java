@@ -169,7 +169,7 @@ public final class AdActivity extends BaseActivity {
         TextView refusal = (TextView) policyView.findViewById(R.id.privacypolicy_refusal);
         TextView userAgreement = (TextView) policyView.findViewById(R.id.privacy_user_content);
         CheckBox checkBox = (CheckBox) policyView.findViewById(R.id.privacypolicy_check);
-        // Mutable holder so the lambda can update the checkbox state. The refusal listener reads
+        // Mutable holder so the lambda can update the checkbox state. The agree listener reads
         // it when clicked, not when the dialog is built.
         final Ref.BooleanRef boolRef = new Ref.BooleanRef();
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> boolRef.element = isChecked);
