@@ -49,7 +49,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

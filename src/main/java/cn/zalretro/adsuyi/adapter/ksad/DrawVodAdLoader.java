@@ -37,7 +37,7 @@ public class DrawVodAdLoader extends ADDrawVodLoader implements KsInitCallback {
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

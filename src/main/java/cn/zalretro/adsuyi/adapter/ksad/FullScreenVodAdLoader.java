@@ -39,7 +39,7 @@ public class FullScreenVodAdLoader extends ADFullScreenVodLoader implements KsIn
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

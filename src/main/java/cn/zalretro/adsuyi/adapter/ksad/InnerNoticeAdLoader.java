@@ -47,7 +47,7 @@ public class InnerNoticeAdLoader extends ADInnerNoticeLoader implements KsInitCa
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

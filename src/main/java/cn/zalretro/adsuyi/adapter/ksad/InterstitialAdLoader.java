@@ -71,7 +71,7 @@ public class InterstitialAdLoader extends ADInterstitialLoader implements KsInit
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

@@ -73,7 +73,7 @@ public class NativeAdLoader extends ADNativeLoader implements KsInitCallback {
             fetchAd();
         } else {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         }
     }
 

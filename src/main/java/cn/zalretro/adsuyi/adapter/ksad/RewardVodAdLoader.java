@@ -43,7 +43,7 @@ public class RewardVodAdLoader extends ADRewardLoader implements KsInitCallback 
         //未初始化
         if (!initialized) {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         } else {
             loadAd();
         }

@@ -42,7 +42,7 @@ public class SplashAdLoader extends ADSplashLoader implements KsInitCallback {
         //未初始化
         if (!initialized) {
             KsadInitManager.getInstance().resetAppId();
-            KsadInitManager.getInstance().setSplashStartCallback(this);
+            KsadInitManager.getInstance().startSdk(this);
         } else {
             loadAd();
         }

@@ -10,7 +10,7 @@ class EmptyInitCallback implements KsInitCallback {
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
     }
 
     @Override

@@ -16,8 +16,8 @@ class InitCallbackForwarder implements KsInitCallback {
     }
 
     @Override
-    public void onFail(int i, String s) {
-        ADSuyiLogUtil.d("ksadadapter init fail code: " + i + " msg: " + s);
+    public void onFail(int code, String msg) {
+        ADSuyiLogUtil.d("ksadadapter init fail code: " + code + " msg: " + msg);
         if (manager.adsuyiIniter != null) {
             manager.adsuyiIniter.callInitFailed();
         }

@@ -98,7 +98,7 @@ public class KsadInitManager {
      * Once a prior start has succeeded, the callback succeeds at once. initSucceeded is set only
      * by StartCallbackWrapper, so success from init() does not set it.
      */
-    public void setSplashStartCallback(KsInitCallback callback) {
+    public void startSdk(KsInitCallback callback) {
         if (callback == null) {
             return;
         }

@@ -13,15 +13,15 @@ class StartCallbackWrapper implements KsInitCallback {
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         if (callback != null) {
-            callback.onFail(i, s);
+            callback.onFail(code, msg);
         }
     }
 
     @Override
     public void onSuccess() {
-        // The flag is set before forwarding, even with a null callback, so later splash requests
+        // The flag is set before forwarding, even with a null callback, so later load requests
         // succeed at once.
         manager.initSucceeded = true;
         if (callback != null) {
