@@ -71,13 +71,13 @@ public class InnerNoticeAdLoader extends ADInnerNoticeLoader implements KsInitCa
             urlList.add(image.getImageUrl());
         }
 
-        String mic = urlList.size() > 0 ? urlList.get(0) : "";
+        String imageUrl = urlList.size() > 0 ? urlList.get(0) : "";
         String title = nativeAd.getAppName();
         String content = nativeAd.getAdDescription();
         int logo = cn.zalretro.adsuyi.adapter.kuaishou.R.drawable.adsuyi_kuaishou_platform_icon;
         // Interaction type 1 gets the download label; every other type gets the details label.
         String clickContent = nativeAd.getInteractionType() == 1 ? "立即下载" : "查看详情";
-        noticeDialog.render(mic, title, content, logo, clickContent);
+        noticeDialog.render(imageUrl, title, content, logo, clickContent);
         if (noticeContainer != null) {
             // Clicks are registered on the dialog's own click views plus the whole container.
             // Without a container nothing is registered, but the dialog still shows.

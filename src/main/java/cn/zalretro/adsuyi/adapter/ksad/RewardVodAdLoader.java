@@ -122,7 +122,7 @@ public class RewardVodAdLoader extends ADRewardLoader implements KsInitCallback 
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList list) {
+    public void adapterBiddingResult(int result, ArrayList list) {
         // A bidding result is ignored when no ad is loaded.
         if (rewardAd == null) {
             return;
@@ -130,10 +130,10 @@ public class RewardVodAdLoader extends ADRewardLoader implements KsInitCallback 
         KsRewardVideoAdWrapper wrapper = new KsRewardVideoAdWrapper(rewardAd);
         // Only 99 applies the bid eCPM. Any other value goes to the failure report, together with
         // the price list.
-        if (isWinner == 99) {
+        if (result == 99) {
             AdReportUtil.applyBidEcpm(wrapper, list);
         } else {
-            AdReportUtil.reportAdExposureFailure(wrapper, isWinner,list);
+            AdReportUtil.reportAdExposureFailure(wrapper, result,list);
         }
     }
 

@@ -109,17 +109,17 @@ public class SplashAdLoader extends ADSplashLoader implements KsInitCallback {
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList list) {
+    public void adapterBiddingResult(int result, ArrayList list) {
         // Bidding results are ignored when no splash ad is loaded.
         if (splashAd == null) {
             return;
         }
         KsSplashAdInfo info = new KsSplashAdInfo(splashAd);
         // Only 99 applies the bid eCPM. Every other value is reported as an exposure failure.
-        if (isWinner == 99) {
+        if (result == 99) {
             AdReportUtil.applyBidEcpm(info, list);
         } else {
-            AdReportUtil.reportAdExposureFailure(info, isWinner,list);
+            AdReportUtil.reportAdExposureFailure(info, result,list);
         }
     }
 

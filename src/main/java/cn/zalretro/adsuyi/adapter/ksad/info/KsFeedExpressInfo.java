@@ -90,17 +90,17 @@ public class KsFeedExpressInfo extends ADNativeExpressInfo<KsFeedAd> implements 
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList<Double> list) {
+    public void adapterBiddingResult(int result, ArrayList<Double> list) {
         // No ad means no report.
         if (getAdInfo() == null) {
             return;
         }
         KsFeedAdInfo wrapper = new KsFeedAdInfo(getAdInfo());
         // Only 99 applies the bid eCPM. Other values are reported as an exposure failure.
-        if (isWinner == 99) {
+        if (result == 99) {
             AdReportUtil.applyBidEcpm(wrapper, list);
         } else {
-            AdReportUtil.reportAdExposureFailure(wrapper, isWinner,list);
+            AdReportUtil.reportAdExposureFailure(wrapper, result,list);
         }
     }
 

@@ -167,15 +167,15 @@ public class KsNativeInfo extends ADNativeInfo<KsNativeAd> implements KsNativeAd
     }
 
     @Override
-    public void adapterBiddingResult(int isWinner, ArrayList<Double> list) {
+    public void adapterBiddingResult(int result, ArrayList<Double> list) {
         if (getAdInfo() == null) {
             return;
         }
         KsNativeAdWrapper wrapper = new KsNativeAdWrapper(getAdInfo());
-        if (isWinner == 99) {
+        if (result == 99) {
             AdReportUtil.applyBidEcpm(wrapper, list);
         } else {
-            AdReportUtil.reportAdExposureFailure(wrapper, isWinner,list);
+            AdReportUtil.reportAdExposureFailure(wrapper, result,list);
         }
     }
 

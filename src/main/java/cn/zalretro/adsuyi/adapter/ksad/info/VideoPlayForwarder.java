@@ -34,9 +34,9 @@ class VideoPlayForwarder implements KsNativeAd.VideoPlayListener {
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int what, int extra) {
         // The first number becomes the error code, and both numbers go into the message.
-        owner.callVideoError(i, "视频播放错误，错误码：" + i + "，额外信息：" + i1);
+        owner.callVideoError(what, "视频播放错误，错误码：" + what + "，额外信息：" + extra);
     }
 
 

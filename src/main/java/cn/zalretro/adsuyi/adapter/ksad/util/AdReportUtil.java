@@ -16,9 +16,8 @@ public class AdReportUtil {
     public static void reportAdExposureFailure(BiddableAd ad, int code, ArrayList<Double> biddingPrice) {
         int winEcpm = 0;
         if (null != biddingPrice && biddingPrice.size() > 0) {
-            Double aDouble = biddingPrice.get(0);
             // Price is scaled by 100 and truncated, e.g. 1.235 gives 123.5 and then 123.
-            winEcpm = BigDecimal.valueOf(aDouble).multiply(new BigDecimal(100)).intValue();
+            winEcpm = BigDecimal.valueOf(biddingPrice.get(0)).multiply(new BigDecimal(100)).intValue();
         }
         if (null != ad) {
             if (code == 1) {
@@ -44,8 +43,7 @@ public class AdReportUtil {
                 if (ad == null) {
                     return;
                 }
-                Double aDouble = biddingPrice.get(1);
-                BigDecimal decimal = BigDecimal.valueOf(aDouble).multiply(new BigDecimal(100));
+                BigDecimal decimal = BigDecimal.valueOf(biddingPrice.get(1)).multiply(new BigDecimal(100));
                 if (null != decimal) {
                     ecpm = decimal.intValue();
                 } else {

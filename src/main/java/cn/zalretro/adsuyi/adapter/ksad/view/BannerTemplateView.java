@@ -59,9 +59,9 @@ public class BannerTemplateView extends FrameLayout {
      */
     public int calculateMaxLines(TextView textView, int height) {
         int heightWithoutPadding = height - textView.getPaddingTop() - textView.getPaddingBottom();
-        float f = textView.getLineHeight();
-        if (f <= 0) return 0;
-        return (int) Math.floor(heightWithoutPadding / f);
+        float lineHeight = textView.getLineHeight();
+        if (lineHeight <= 0) return 0;
+        return (int) Math.floor(heightWithoutPadding / lineHeight);
     }
 
     public void updateLayoutSize(int width, int height) {
