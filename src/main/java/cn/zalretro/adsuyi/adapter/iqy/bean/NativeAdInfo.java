@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.zalretro.adsuyi.ad.adapter.bean.ADNativeInfo;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiActionType;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiAppInfo;
 import cn.zalretro.adsuyi.adapter.iqy.R;
 
@@ -34,7 +35,7 @@ public class NativeAdInfo extends ADNativeInfo<IQyNativeAd> implements IQyNative
             if (adInfo.getClickThroughType() == 0) {
                 actionType = 0;
             } else if (adInfo.getClickThroughType() == 11) {
-                actionType = 2;
+                actionType = ADSuyiActionType.DOWNLOAD;
             } else if (adInfo.getClickThroughType() == 14) {
                 actionType = 4;
             }

@@ -64,7 +64,7 @@ public class KsNativeInfo extends ADNativeInfo<KsNativeAd> implements KsNativeAd
         setDesc(getAdInfo().getAdDescription());
 
         //设置交互类型（2：下载）
-        setActionType(getAdInfo().getInteractionType() == 1 ? 2 : -1);
+        setActionType(getAdInfo().getInteractionType() == 1 ? ADSuyiActionType.DOWNLOAD : -1);
 
         //设置按钮文案
         setCtaText(ADSuyiActionType.getActionTex(getActionType(), getAdInfo() != null ? getAdInfo().getActionDescription() : null));
@@ -187,7 +187,7 @@ public class KsNativeInfo extends ADNativeInfo<KsNativeAd> implements KsNativeAd
     public void onAdClicked(View clickViews, KsNativeAd nativeAd) {
         if (clickViews != null && nativeAd != null) {
             //对于需要点击后下载的广告
-            if (downloadState == 1 && getActionType() == 2) {
+            if (downloadState == 1 && getActionType() == ADSuyiActionType.DOWNLOAD) {
                 ADSuyiToastUtil.show(clickViews.getContext(), nativeAd.getAppName() + "开始下载");
             }
         }
