@@ -27,7 +27,7 @@ class BannerAdLoadListener implements KsLoadManager.NativeAdListener {
             return;
         }
         loader.nativeAd = list.get(0);
-        loader.ksAdView = new NativeAdRenderer(loader.nativeAd, width, height);
+        loader.adRenderer = new NativeAdRenderer(loader.nativeAd, width, height);
         loader.callSuccess(loader.nativeAd.getECPM());
     }
 

@@ -37,7 +37,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
      */
     public ADExtraData extraData;
 
-    public NativeAdRenderer ksAdView;
+    public NativeAdRenderer adRenderer;
     public KsNativeAd nativeAd;
     @Override
     public void adapterLoadAd(Context context, String posId, ADExtraData adExtraData) {
@@ -55,12 +55,12 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
 
     @Override
     public void adapterShow(ViewGroup container) {
-        if (ksAdView != null && container != null) {
+        if (adRenderer != null && container != null) {
             // Listeners are bound right before rendering into the container. Nothing renders if no
             // ad was loaded.
-            ksAdView.setInteractionListener(new BannerAdInteractionListener(this));
-            ksAdView.setClickListener(new BannerAdShowListener(this));
-            ksAdView.render(container);
+            adRenderer.setInteractionListener(new BannerAdInteractionListener(this));
+            adRenderer.setClickListener(new BannerCloseListener(this));
+            adRenderer.render(container);
         }
     }
 
@@ -81,7 +81,7 @@ public class BannerAdLoader extends ADBannerLoader implements KsInitCallback {
 
     @Override
     public void adapterRelease() {
-        ksAdView = null;
+        adRenderer = null;
         extraData = null;
         nativeAd = null;
     }

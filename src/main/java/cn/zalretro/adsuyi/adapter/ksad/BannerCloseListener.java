@@ -5,11 +5,11 @@ import android.view.View;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSingleClickListener;
 
 // 横幅的关闭按钮：关闭即广告关闭
-class BannerAdShowListener extends ADSuyiSingleClickListener {
+class BannerCloseListener extends ADSuyiSingleClickListener {
 
     private final BannerAdLoader loader;
 
-    public BannerAdShowListener(BannerAdLoader loader) {
+    public BannerCloseListener(BannerAdLoader loader) {
         this.loader = loader;
     }
 
