@@ -21,28 +21,28 @@ import java.util.ArrayList;
 public class NativeAdLoader extends ADNativeLoader implements AdLoaderCallback {
 
     public Context context;
-    public String ccid;
+    public String codeId;
     public ADExtraData adExtraData;
     public boolean isExpress;
     public ArrayList feedAds = new ArrayList<>();
     public ArrayList expressAds = new ArrayList<>();
 
     @Override
-    public void adapterLoadExpressAd(Context context, String ccid, ADExtraData adExtraData) {
+    public void adapterLoadExpressAd(Context context, String codeId, ADExtraData adExtraData) {
         // success() branches on isExpress, so it must be set before the callback is registered.
         isExpress = true;
         this.context = context;
-        this.ccid = ccid;
+        this.codeId = codeId;
         this.adExtraData = adExtraData;
         // success() or fail() is called once the SDK initialization has finished
         TTSdkManager.getInstance().addInitCallback(this);
     }
 
     @Override
-    public void adapterLoadNativeAd(Context context, String ccid, ADExtraData adExtraData) {
+    public void adapterLoadNativeAd(Context context, String codeId, ADExtraData adExtraData) {
         isExpress = false;
         this.context = context;
-        this.ccid = ccid;
+        this.codeId = codeId;
         this.adExtraData = adExtraData;
         TTSdkManager.getInstance().addInitCallback(this);
     }
@@ -75,21 +75,21 @@ public class NativeAdLoader extends ADNativeLoader implements AdLoaderCallback {
             int adHeight = adExtraData.getAdHeight();
             // Sizes are converted from px to dp with the SDK's initial density, for example 1080
             // px / 3.0 = 360 dp. A height of 0 or less is sent as 0, never as a negative size.
-            adNative.loadNativeExpressAd(new AdSlot.Builder().setCodeId(ccid).setSupportDeepLink(true)
+            adNative.loadNativeExpressAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                     .setAdCount(adExtraData.getAdCount())
                     .setExpressViewAcceptedSize(adWidth / initiallyDensity,
                             adHeight <= 0 ? 0.0F : adHeight / initiallyDensity).setImageAcceptedSize(640, 320)
                     .build(), new NativeExpressLoadListener(this, context, adWidth, adHeight));
         } else {
-            adNative.loadFeedAd(new AdSlot.Builder().setCodeId(ccid).setSupportDeepLink(true)
+            adNative.loadFeedAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                     .setAdCount(adExtraData.getAdCount()).setImageAcceptedSize(640, 320).build(),
                     new NativeFeedLoadListener(this));
         }
     }
 
     @Override
-    public void fail(int i, String s) {
-        callFailed(i, s);
+    public void fail(int code, String msg) {
+        callFailed(code, msg);
     }
 
 }

@@ -21,13 +21,13 @@ public class RewardVodAdLoader extends ADRewardLoader implements AdLoaderCallbac
 
     public TTRewardVideoAd rewardVideoAd;
     public Context context;
-    public String ccid;
+    public String codeId;
     public ADExtraData adExtraData;
 
     @Override
-    public void adapterLoadAd(Context context, String ccid, ADExtraData adExtraData) {
+    public void adapterLoadAd(Context context, String codeId, ADExtraData adExtraData) {
         this.context = context;
-        this.ccid = ccid;
+        this.codeId = codeId;
         this.adExtraData = adExtraData;
         // success() or fail() is called once the SDK initialization has finished
         TTSdkManager.getInstance().addInitCallback(this);
@@ -82,15 +82,15 @@ public class RewardVodAdLoader extends ADRewardLoader implements AdLoaderCallbac
         int orientation = 2 != adExtraData.getScreenOrientation() ? 1 : 2;
         // The ad count is fixed at 1. The user ID and custom string from adExtraData are passed as
         // user ID and media extra.
-        adNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(ccid).setSupportDeepLink(true).setAdCount(1)
+        adNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1)
                 .setExpressViewAcceptedSize(widthPixels / density, heightPixels / density)
                 .setImageAcceptedSize(widthPixels, heightPixels).setUserID(rewardUserId)
                 .setMediaExtra(rewardCustom).setOrientation(orientation).build(), new RewardVideoLoadListener(this));
     }
 
     @Override
-    public void fail(int i, String s) {
-        callFailed(i, s);
+    public void fail(int code, String msg) {
+        callFailed(code, msg);
     }
 
 }

@@ -25,7 +25,7 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
     public CSJSplashAd splashAd;
     public FlowSplashAd flowSplashAd;
     public Context context;
-    public String ccid;
+    public String codeId;
     public ADExtraData adExtraData;
     /**
      * Set only in success(). Until a load gets that far it is null, so show and expiry checks take
@@ -34,9 +34,9 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
     public String adType;
 
     @Override
-    public void adapterLoadAd(Context context, String ccid, ADExtraData adExtraData) {
+    public void adapterLoadAd(Context context, String codeId, ADExtraData adExtraData) {
         this.context = context;
-        this.ccid = ccid;
+        this.codeId = codeId;
         this.adExtraData = adExtraData;
         // success() or fail() is called once the SDK initialization has finished
         TTSdkManager.getInstance().addInitCallback(this);
@@ -113,7 +113,7 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
             float initiallyDensity = ADSuyiSdk.getInstance().getInitiallyDensity();
             // Converts px to dp with the initial density, for example 1080x1920 px / 3.0 = 360x640
             // dp.
-            adNative.loadNativeExpressAd(new AdSlot.Builder().setCodeId(ccid).setSupportDeepLink(true)
+            adNative.loadNativeExpressAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                     .setAdCount(1).setExpressViewAcceptedSize(width / initiallyDensity, height / initiallyDensity)
                     .setImageAcceptedSize(width, height).setMediationAdSlot(builder.build()).build(),
                     new SplashExpressLoadListener(this));
@@ -145,14 +145,14 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
                 expressHeight = ScreenUtil.px2dp(context, height);
             }
             // 5000 is the load timeout in milliseconds.
-            adNative.loadSplashAd(new AdSlot.Builder().setCodeId(ccid).setExpressViewAcceptedSize(expressWidth, expressHeight)
+            adNative.loadSplashAd(new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(expressWidth, expressHeight)
                     .setImageAcceptedSize(width, height).build(), new SplashLoadListener(this), 5000);
         }
     }
 
     @Override
-    public void fail(int i, String s) {
-        callFailed(i, s);
+    public void fail(int code, String msg) {
+        callFailed(code, msg);
     }
 
     @Override
