@@ -129,7 +129,7 @@ public class SplashAdLoader extends ADSplashLoader implements AdLoaderCallback {
             // Immersive mode adds the status bar height so the ad also covers the area under the
             // status bar.
             if (adExtraData.isImmersive()) {
-                height = (int) (ScreenUtil.getStatusBarHeight(context) + height);
+                height = ScreenUtil.getStatusBarHeight(context) + height;
             }
             float expressWidth = ScreenUtil.getScreenWidthDp(context);
             float expressHeight = ScreenUtil.px2dp(context, height);
