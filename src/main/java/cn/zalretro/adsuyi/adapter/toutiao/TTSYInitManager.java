@@ -13,7 +13,7 @@ public class TTSYInitManager {
      * Becomes true only through setCustomController. It tells an app-supplied controller apart
      * from DefaultCustomController.
      */
-    public boolean use;
+    public boolean customControllerSet;
 
     public static TTSYInitManager getInstance() {
         if (null == instance) {
@@ -33,8 +33,8 @@ public class TTSYInitManager {
         return ttCustomController;
     }
 
-    public boolean isUse() {
-        return use;
+    public boolean hasCustomController() {
+        return customControllerSet;
     }
 
     /**
@@ -42,7 +42,7 @@ public class TTSYInitManager {
      * @param ttCustomController 头条权限控制器
      */
     public void setCustomController(TTCustomController ttCustomController) {
-        use = true;
+        customControllerSet = true;
         this.ttCustomController = ttCustomController;
     }
 }

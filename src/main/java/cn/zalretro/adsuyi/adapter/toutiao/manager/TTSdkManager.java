@@ -46,7 +46,7 @@ public class TTSdkManager implements TTAdSdk.InitCallback {
      */
     public void init(Context context, String appId, String appName) {
         status = STATUS_INI_ING;
-        TTAdConfig config = TTSYInitManager.getInstance().isUse()
+        TTAdConfig config = TTSYInitManager.getInstance().hasCustomController()
                 ? TTAdConfigFactory.createAdConfigWithManager(appId, appName)
                 : TTAdConfigFactory.createAdConfig(appId, appName);
         TTAdSdk.init(context, config, this);
