@@ -32,7 +32,7 @@ public class IqyBannerView extends FrameLayout {
     public ImageView closeView;
 
     public ArrayList clickViews;
-    public IqyBannerView(Context context, int screenwidth, int height) {
+    public IqyBannerView(Context context, int width, int height) {
         super(context);
         //加载布局
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -45,12 +45,12 @@ public class IqyBannerView extends FrameLayout {
         titleView = rootView.findViewById(R.id.adsuyi_iqy_banner_tv_title);
         closeView = rootView.findViewById(R.id.adsuyi_iqy_banner_iv_close);
 
-        // With a positive height the media width follows 16:9 but never exceeds half the screen
-        // width. For example, height 180 gives 320, which is capped to 270 on a 540-wide screen. A
+        // With a positive height the media width follows 16:9 but never exceeds half the banner
+        // width. For example, height 180 gives 320, which is capped to 270 on a 540-wide banner. A
         // height of 0 or less keeps the XML width.
         if (height > 0) {
             int realWidth = height * 16 / 9;
-            int maxWidth = screenwidth / 2;
+            int maxWidth = width / 2;
             realWidth = realWidth < maxWidth ? realWidth : maxWidth;
             // These casts require picView and videoContainer to sit in a RelativeLayout; any other
             // parent throws ClassCastException.
