@@ -19,7 +19,6 @@ class PoolReleaseListener implements ADSuyiReleaseListener {
     @Override
     public void onRelease(ADSuyiAd ad) {
         if (ad != null) {
-            ViewPool pool = this.pool;
             String key = ad.getKey();
             // Locks the same monitor as the synchronized ViewPool.acquireView, so a key's list is
             // never released while a view is being handed out from it.
