@@ -43,14 +43,14 @@ public final class ExpressionParser {
         // One pass per precedence, 5 down to 1, folds only operators of that precedence, so higher
         // precedence binds tighter. Within a pass folding runs left to right: 1 - 2 - 3 becomes (1
         // - 2) - 3.
-        for (int p = 5; p > 0; --p) {
+        for (int precedence = 5; precedence > 0; --precedence) {
             Deque<ExpressionNode> stack = new LinkedList<ExpressionNode>();
             for (final ExpressionNode token : input) {
                 // An operator of this pass on top of the stack takes the operand below it as left
                 // and the current token as right.
-                if (!stack.isEmpty() && Operator.isOperator(((ExpressionNode) stack.peekLast()).getValue())) {
+                if (!stack.isEmpty() && Operator.isOperator(stack.peekLast().getValue())) {
                     final Operator peekOperator = (Operator) stack.peekLast().getValue();
-                    if (peekOperator.getPrecedence() == p) {
+                    if (peekOperator.getPrecedence() == precedence) {
                         final ExpressionNode operator = stack.pollLast();
                         final ExpressionNode left = stack.pollLast();
                         // An operator on either side means two operators in a row.
@@ -130,32 +130,32 @@ public final class ExpressionParser {
         }
         // Only operands, "?" and ":" are left. Each ":" followed by a token closes the nearest
         // "?", so "a ? b ? c : d : e" folds "b ? c : d" first.
-        final Deque<ExpressionNode> stack2 = new LinkedList<ExpressionNode>();
-        for (final ExpressionNode token2 : input) {
-            if (!stack2.isEmpty() && ((ExpressionNode) stack2.peekLast()).getValue() == Operator.COLON) {
-                stack2.pollLast();
-                final ExpressionNode consequent = stack2.pollLast();
-                final ExpressionNode operator2 = stack2.pollLast();
+        final Deque<ExpressionNode> stack = new LinkedList<ExpressionNode>();
+        for (final ExpressionNode token : input) {
+            if (!stack.isEmpty() && stack.peekLast().getValue() == Operator.COLON) {
+                stack.pollLast();
+                final ExpressionNode consequent = stack.pollLast();
+                final ExpressionNode question = stack.pollLast();
                 // A ":" needs "?" two places below it, with the consequent in between.
-                if (((ExpressionNode) operator2).getValue() != Operator.QUESTION) {
+                if (question.getValue() != Operator.QUESTION) {
                     throw new IllegalStateException();
                 }
-                final ExpressionNode condition = stack2.pollLast();
-                final TernaryExpression node2 = new ConditionalNode();
-                node2.setCondition(condition);
-                node2.setConsequent(consequent);
-                node2.setAlternative(token2);
-                stack2.addLast(node2);
+                final ExpressionNode condition = stack.pollLast();
+                final TernaryExpression node = new ConditionalNode();
+                node.setCondition(condition);
+                node.setConsequent(consequent);
+                node.setAlternative(token);
+                stack.addLast(node);
             } else {
-                stack2.addLast(token2);
+                stack.addLast(token);
             }
         }
         // Exactly one node must remain; an empty list, a stray "?" or operands left side by side
         // fail here.
-        if (stack2.size() != 1) {
+        if (stack.size() != 1) {
             throw new IllegalStateException();
         }
-        return stack2.getFirst();
+        return stack.getFirst();
     }
 
     /**
