@@ -22,11 +22,11 @@ public final class ColorKeyframeBuilder extends KeyframeBuilder {
     /**
      * @param context         Context
      * @param animationValues Source of the start values
-     * @param type            Property key
+     * @param formatKey       Format key
      * @param values          key: progress in percent, value.
      */
-    public ColorKeyframeBuilder(Context context, AnimationValues animationValues, String type, TreeMap<Float, String> values) {
-        super(context, animationValues, type, values);
+    public ColorKeyframeBuilder(Context context, AnimationValues animationValues, String formatKey, TreeMap<Float, String> values) {
+        super(context, animationValues, formatKey, values);
     }
 
     /*

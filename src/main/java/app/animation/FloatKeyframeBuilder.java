@@ -20,11 +20,11 @@ public final class FloatKeyframeBuilder extends KeyframeBuilder {
     /**
      * @param context         Context
      * @param animationValues Source of the start values
-     * @param type            Property key
+     * @param formatKey       Format key
      * @param values          key: progress in percent, value.
      */
-    public FloatKeyframeBuilder(Context context, AnimationValues animationValues, String type, TreeMap<Float, String> values) {
-        super(context, animationValues, type, values);
+    public FloatKeyframeBuilder(Context context, AnimationValues animationValues, String formatKey, TreeMap<Float, String> values) {
+        super(context, animationValues, formatKey, values);
     }
 
     /*
@@ -33,10 +33,10 @@ public final class FloatKeyframeBuilder extends KeyframeBuilder {
     @Override
     public void addKeyframe(float progress, String value) {
         float initial = 0F;
-        // Translations are matched by the type prefix, so every translate key is converted as a
+        // Translations are matched by the key prefix, so every translate key is converted as a
         // dimension, as is border radius; scale, rotation and alpha stay as parsed. 0 is passed as
         // the parse fallback.
-        float numberValue = (!type.startsWith(AnimatedProperty.TRANSLATE.getPrefix()) && property != AnimatedProperty.BORDER_RADIUS) ? (NumberParser.parseFloat(value, initial)) : (DimensionUtils.convert(context, NumberParser.parseFloat(value, initial)));
+        float numberValue = (!formatKey.startsWith(AnimatedProperty.TRANSLATE.getPrefix()) && property != AnimatedProperty.BORDER_RADIUS) ? (NumberParser.parseFloat(value, initial)) : (DimensionUtils.convert(context, NumberParser.parseFloat(value, initial)));
         Keyframe keyframe = Keyframe.ofFloat(progress, numberValue);
         this.keyframes.add(keyframe);
     }

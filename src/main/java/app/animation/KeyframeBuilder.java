@@ -21,7 +21,7 @@ public abstract class KeyframeBuilder {
 
     public Context context;
 
-    public String type;
+    public String formatKey;
     public AnimatedProperty property;
 
     public ArrayList holders;
@@ -38,7 +38,7 @@ public abstract class KeyframeBuilder {
      */
     public KeyframeBuilder(Context context, AnimationValues animationValues, String formatKey, Map<Float, String> values) {
         this.context = context;
-        this.type = formatKey;
+        this.formatKey = formatKey;
         this.values = values;
 
         holders = new ArrayList();
@@ -86,7 +86,7 @@ public abstract class KeyframeBuilder {
      * Get type
      */
     public String getType() {
-        // Reads the property's type, not the format key held in type.
+        // Reads the property's type, not the format key held in formatKey.
         return this.property.getType();
     }
 

@@ -28,11 +28,11 @@ public final class PairKeyframeBuilder extends KeyframeBuilder {
     /**
      * @param context         Context
      * @param animationValues Source of the start values
-     * @param type            Property key
+     * @param formatKey       Format key
      * @param values          key: progress in percent, value.
      */
-    public PairKeyframeBuilder(Context context, AnimationValues animationValues, String type, Map<Float, String> values) {
-        super(context, animationValues, type, values);
+    public PairKeyframeBuilder(Context context, AnimationValues animationValues, String formatKey, Map<Float, String> values) {
+        super(context, animationValues, formatKey, values);
         this.yKeyframes = new ArrayList();
     }
 
