@@ -125,10 +125,10 @@ public abstract class KeyframeBuilder {
             // Only a TreeMap is sorted, so lastKey is the highest percent; other maps get no end
             // keyframe.
             if (values instanceof TreeMap) {
-                float lastFraction = ((TreeMap<Float, String>) values).lastKey();
+                float lastPercent = ((TreeMap<Float, String>) values).lastKey();
                 // Repeats the last value when the map stops short of 100 percent.
-                if (lastFraction != 100) {
-                    addKeyframe(1, values.get(lastFraction));
+                if (lastPercent != 100) {
+                    addKeyframe(1, values.get(lastPercent));
                 }
             }
         }
