@@ -32,11 +32,10 @@ public final class FloatKeyframeBuilder extends KeyframeBuilder {
      */
     @Override
     public void addKeyframe(float progress, String value) {
-        float initial = 0F;
         // Translations are matched by the key prefix, so every translate key is converted as a
         // dimension, as is border radius; scale, rotation and alpha stay as parsed. 0 is passed as
         // the parse fallback.
-        float numberValue = (!formatKey.startsWith(AnimatedProperty.TRANSLATE.getPrefix()) && property != AnimatedProperty.BORDER_RADIUS) ? (NumberParser.parseFloat(value, initial)) : (DimensionUtils.convert(context, NumberParser.parseFloat(value, initial)));
+        float numberValue = (!formatKey.startsWith(AnimatedProperty.TRANSLATE.getPrefix()) && property != AnimatedProperty.BORDER_RADIUS) ? (NumberParser.parseFloat(value, 0F)) : (DimensionUtils.convert(context, NumberParser.parseFloat(value, 0F)));
         Keyframe keyframe = Keyframe.ofFloat(progress, numberValue);
         this.keyframes.add(keyframe);
     }
@@ -49,8 +48,7 @@ public final class FloatKeyframeBuilder extends KeyframeBuilder {
     @Override
     public void addStartKeyframe() {
         // Properties not listed below start from 0.
-        float defaultValue = 0F;
-        float from = defaultValue;
+        float from = 0F;
 
         switch (this.property) {
             case TRANSLATE_X:
