@@ -76,8 +76,7 @@ public final class GreaterThan {
       try {
         // Parsing goes through float, so "16777217" becomes 16777216f before the comparison.
         // parseFloat also accepts surrounding whitespace, "NaN" and "Infinity".
-        float leftStringValues = Float.parseFloat((String) left);
-        return greaterThanFloat(leftStringValues, right);
+        return greaterThanFloat(Float.parseFloat((String) left), right);
       } catch (NumberFormatException e) {
         // Text that does not parse raises the same exception type as an unsupported operand type.
         throw new UnsupportedOperationException(
