@@ -6,8 +6,8 @@ import app.arith.GreaterThan;
 public final class GreaterEqualNode extends BinaryExpression {
     @Override
     public Object evaluate() {
-        Number l = number(left.evaluate());
-        Number r = number(right.evaluate());
-        return (Boolean) GreaterThan.greaterThan(l, r) || Equal.equalValues(l, r);
+        Number leftNumber = number(left.evaluate());
+        Number rightNumber = number(right.evaluate());
+        return (Boolean) GreaterThan.greaterThan(leftNumber, rightNumber) || Equal.equalValues(leftNumber, rightNumber);
     }
 }

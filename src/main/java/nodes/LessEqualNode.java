@@ -6,8 +6,8 @@ import app.arith.GreaterThan;
 public final class LessEqualNode extends BinaryExpression {
     @Override
     public Object evaluate() {
-        Number l = number(left.evaluate());
-        Number r = number(right.evaluate());
-        return (Boolean) GreaterThan.greaterThan(r, l) || Equal.equalValues(l, r);
+        Number leftNumber = number(left.evaluate());
+        Number rightNumber = number(right.evaluate());
+        return (Boolean) GreaterThan.greaterThan(rightNumber, leftNumber) || Equal.equalValues(leftNumber, rightNumber);
     }
 }

@@ -3,17 +3,17 @@ package nodes;
 public final class PlusNode extends BinaryExpression {
     @Override
     public Object evaluate() {
-        Number l = number(left.evaluate());
-        Number r = number(right.evaluate());
-        switch (promotion(l, r)) {
+        Number leftNumber = number(left.evaluate());
+        Number rightNumber = number(right.evaluate());
+        switch (promotion(leftNumber, rightNumber)) {
             case 0:
-                return l.intValue() + r.intValue();
+                return leftNumber.intValue() + rightNumber.intValue();
             case 1:
-                return l.longValue() + r.longValue();
+                return leftNumber.longValue() + rightNumber.longValue();
             case 2:
-                return l.floatValue() + r.floatValue();
+                return leftNumber.floatValue() + rightNumber.floatValue();
             default:
-                return l.doubleValue() + r.doubleValue();
+                return leftNumber.doubleValue() + rightNumber.doubleValue();
         }
     }
 }
