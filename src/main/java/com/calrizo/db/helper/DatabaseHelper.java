@@ -44,8 +44,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         try {
             db.beginTransaction();
-            for (String s : sql) {
-                db.execSQL(s);
+            for (String statement : sql) {
+                db.execSQL(statement);
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
