@@ -21,7 +21,7 @@ public abstract class KeyframeBuilder {
 
     public Context context;
 
-    public String type;
+    public String formatKey;
     public AnimatedProperty property;
 
     public ArrayList holders;
@@ -38,7 +38,7 @@ public abstract class KeyframeBuilder {
      */
     public KeyframeBuilder(Context context, AnimationValues animationValues, String formatKey, Map<Float, String> values) {
         this.context = context;
-        this.type = formatKey;
+        this.formatKey = formatKey;
         this.values = values;
 
         holders = new ArrayList();
@@ -86,7 +86,7 @@ public abstract class KeyframeBuilder {
      * Get type
      */
     public String getType() {
-        // Reads the property's type, not the format key held in type.
+        // Reads the property's type, not the format key held in formatKey.
         return this.property.getType();
     }
 
@@ -125,10 +125,10 @@ public abstract class KeyframeBuilder {
             // Only a TreeMap is sorted, so lastKey is the highest percent; other maps get no end
             // keyframe.
             if (values instanceof TreeMap) {
-                float lastFraction = ((TreeMap<Float, String>) values).lastKey();
+                float lastPercent = ((TreeMap<Float, String>) values).lastKey();
                 // Repeats the last value when the map stops short of 100 percent.
-                if (lastFraction != 100) {
-                    addKeyframe(1, values.get(lastFraction));
+                if (lastPercent != 100) {
+                    addKeyframe(1, values.get(lastPercent));
                 }
             }
         }
