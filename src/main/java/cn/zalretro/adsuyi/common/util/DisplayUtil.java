@@ -2,7 +2,7 @@ package cn.zalretro.adsuyi.common.util;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.a.m.o_2;
+import cn.zalretro.adsuyi.a.m.ScreenSize;
 
 /**
  * Screen measures for the ad sizes.
@@ -13,6 +13,6 @@ public final class DisplayUtil {
     }
 
     public static int getScreenWidth(Activity activity) {
-        return o_2.c(activity);
+        return ScreenSize.getWidth(activity);
     }
 }

@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 import android.content.Context;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.a.m.o_2;
+import cn.zalretro.adsuyi.a.m.ScreenSize;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
@@ -73,9 +73,9 @@ public class ADNativeLoader extends ADBaseLoader {
         ADSuyiPlatformPosId platformPosId = adapterParams.getPlatformPosId();
 
         ADSuyiExtraParams extraParams = ((ADSuyiNativeAd) mADSSPAd).getLocalExtraParams();
-        // Width defaults to o_2.c of the activity and height defaults to 0. Only a positive width
+        // Width defaults to the screen width and height defaults to 0. Only a positive width
         // or height from the local ad size replaces them.
-        int adWidth = o_2.c(((ADSuyiNativeAd) mADSSPAd).getActivity());
+        int adWidth = ScreenSize.getWidth(((ADSuyiNativeAd) mADSSPAd).getActivity());
         int adHeight = 0;
         Map<String, Object> extraMap = null;
         boolean adShakeDisable = false;

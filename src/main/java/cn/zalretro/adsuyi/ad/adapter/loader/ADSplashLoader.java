@@ -2,7 +2,7 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.a.m.o_2;
+import cn.zalretro.adsuyi.a.m.ScreenSize;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
@@ -79,10 +79,10 @@ public class ADSplashLoader extends ADBaseLoader {
         }
 
         ADSuyiExtraParams extraParams = ((ADSuyiSplashAd) mADSSPAd).getLocalExtraParams();
-        // Width and height default to o_2.c and o_2.a of the context. Only positive values from
+        // Width and height default to the screen width and height. Only positive values from
         // the local ad size replace them.
-        int splashWidth = o_2.c(((ADSuyiSplashAd) mADSSPAd).getContext());
-        int splashHeight = o_2.a(((ADSuyiSplashAd) mADSSPAd).getContext());
+        int splashWidth = ScreenSize.getWidth(((ADSuyiSplashAd) mADSSPAd).getContext());
+        int splashHeight = ScreenSize.getHeight(((ADSuyiSplashAd) mADSSPAd).getContext());
         String userId = "";
         String custom = "";
         Map<String, Object> extraMap = null;

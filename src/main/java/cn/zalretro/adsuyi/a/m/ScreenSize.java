@@ -3,18 +3,18 @@ package cn.zalretro.adsuyi.a.m;
 import android.content.Context;
 
 /**
- * Screen size in pixels: c the width, a the height.
+ * Screen size in pixels.
  */
-public final class o_2 {
+public final class ScreenSize {
 
-    private o_2() {
+    private ScreenSize() {
     }
 
-    public static int c(Context context) {
+    public static int getWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int a(Context context) {
+    public static int getHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
