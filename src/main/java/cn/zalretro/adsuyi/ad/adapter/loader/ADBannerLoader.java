@@ -3,7 +3,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.common.util.DisplayUtil;
-import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBannerInfo;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADBannerListener;
@@ -52,12 +51,12 @@ public class ADBannerLoader extends ADBaseLoader {
         if(ADSuyiAdUtil.isReleased(mADSSPAd) || adapterParams == null || adapterParams.getPlatform() == null || adapterParams.getPlatformPosId() == null || adListener == null){
             return;
         }
-        ADSuyiExtraParams extraParams = ((ADSuyiBannerAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
 
         // Width starts at the screen width. It is replaced only by a positive width from the
         // caller's local ad size.
         int width = 0, height;
-        width = DisplayUtil.getScreenWidth(((ADSuyiBannerAd) mADSSPAd).getActivity());
+        width = DisplayUtil.getScreenWidth(mADSSPAd.getActivity());
         Map<String, Object> exMap = null;
         if(extraParams != null){
             ADSuyiAdSize adSize = extraParams.getAdSize();
@@ -85,7 +84,7 @@ public class ADBannerLoader extends ADBaseLoader {
         extraData.setExtraMap(exMap);
         extraData.setAdCount(adapterParams.getCount());
         // Hyphens are stripped from the position id before it goes to the platform.
-        adapterLoadAd(((ADSuyiBannerAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

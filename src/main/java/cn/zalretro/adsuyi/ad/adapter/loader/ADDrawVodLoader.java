@@ -3,7 +3,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.common.util.DisplayUtil;
-import cn.zalretro.adsuyi.ad.ADSuyiDrawVodAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADDrawVodInfo;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADDrawVodListener;
@@ -91,13 +90,13 @@ public class ADDrawVodLoader extends ADBaseLoader {
         if(ADSuyiAdUtil.isReleased(mADSSPAd) || adapterParams == null || adapterParams.getPlatform() == null || adapterParams.getPlatformPosId() == null || adListener == null){
             return;
         }
-        ADSuyiExtraParams extraParams = ((ADSuyiDrawVodAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         // Width and height both start at the screen width. Each is replaced only by a positive
         // value from the caller's size.
         int width = 0, height = 0;
         boolean adShakeDisable = false;
-        width = DisplayUtil.getScreenWidth(((ADSuyiDrawVodAd) mADSSPAd).getActivity());
-        height = DisplayUtil.getScreenWidth(((ADSuyiDrawVodAd) mADSSPAd).getActivity());
+        width = DisplayUtil.getScreenWidth(mADSSPAd.getActivity());
+        height = DisplayUtil.getScreenWidth(mADSSPAd.getActivity());
         Map<String, Object> exMap = null;
         if(extraParams != null){
             ADSuyiAdSize adSize = extraParams.getAdSize();
@@ -121,7 +120,7 @@ public class ADDrawVodLoader extends ADBaseLoader {
         extraData.setExtraMap(exMap);
         extraData.setAdCount(adapterParams.getCount());
         // Hyphens are stripped from the position id before it goes to the platform.
-        adapterLoadAd(((ADSuyiDrawVodAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.ad.ADSuyiFullScreenVodAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADFullScreenVodInfo;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADFullScreenVodListener;
@@ -50,7 +49,7 @@ public class ADFullScreenVodLoader extends ADBaseLoader {
         if(ADSuyiAdUtil.isReleased(mADSSPAd) || adapterParams == null || adapterParams.getPlatform() == null || adapterParams.getPlatformPosId() == null || adListener == null){
             return;
         }
-        ADSuyiExtraParams extraParams = ((ADSuyiFullScreenVodAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         boolean adShakeDisable = false;
         Map<String, Object> exMap = null;
         if(extraParams != null){
@@ -60,14 +59,14 @@ public class ADFullScreenVodLoader extends ADBaseLoader {
         ADExtraData extraData = new ADExtraData();
         extraData.setAdShakeDisable(adShakeDisable);
         // Mute comes from the ad object itself, not from the extra params.
-        extraData.setMute(((ADSuyiFullScreenVodAd) mADSSPAd).isMute());
+        extraData.setMute(mADSSPAd.isMute());
         extraData.setExtraMap(exMap);
         // Orientation comes from the platform position.
         extraData.setScreenOrientation(adapterParams.getPlatformPosId().getScreenOrientation());
         extraData.setAdCount(adapterParams.getCount());
 
         // Hyphens are stripped from the position id before it goes to the platform.
-        adapterLoadAd(((ADSuyiFullScreenVodAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADInnerNoticeInfo;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADInnerNoticeListener;
@@ -52,7 +51,7 @@ public class ADInnerNoticeLoader extends ADBaseLoader {
         ADExtraData extraData = new ADExtraData();
 
         // Uses the context of the ad rather than an activity.
-        adapterLoadAd(((ADSuyiInnerNoticeAd) mADSSPAd).getContext(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getContext(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

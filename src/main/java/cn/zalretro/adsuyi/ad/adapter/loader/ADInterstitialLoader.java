@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADInterstitialInfo;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADInterstitialListener;
@@ -58,7 +57,7 @@ public class ADInterstitialLoader extends ADBaseLoader {
             return;
         }
 
-        ADSuyiExtraParams extraParams = ((ADSuyiInterstitialAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         Map<String, Object> extraMap = null;
         boolean adShakeDisable=false;
         if (extraParams!=null){
@@ -68,7 +67,7 @@ public class ADInterstitialLoader extends ADBaseLoader {
 
         ADExtraData extraData = new ADExtraData();
         extraData.setAdShakeDisable(adShakeDisable);
-        extraData.setMute(((ADSuyiInterstitialAd) mADSSPAd).isMute());
+        extraData.setMute(mADSSPAd.isMute());
         extraData.setContentSize(adapterParams.getPlatformPosId().getContentSize());
         extraData.setExtraMap(extraMap);
         extraData.setScreenOrientation(adapterParams.getPlatformPosId().getScreenOrientation());
@@ -76,7 +75,7 @@ public class ADInterstitialLoader extends ADBaseLoader {
 
         // The position id goes to the platform with every '-' removed, so "ab-12-cd" becomes
         // "ab12cd".
-        adapterLoadAd(((ADSuyiInterstitialAd) mADSSPAd).getActivity(),getPosId().replaceAll("-",""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(),getPosId().replaceAll("-",""), extraData);
     }
 
     @Override

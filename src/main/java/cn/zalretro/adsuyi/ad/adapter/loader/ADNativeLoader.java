@@ -4,7 +4,6 @@ import android.content.Context;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.a.m.ScreenSize;
-import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
@@ -72,10 +71,10 @@ public class ADNativeLoader extends ADBaseLoader {
         }
         ADSuyiPlatformPosId platformPosId = adapterParams.getPlatformPosId();
 
-        ADSuyiExtraParams extraParams = ((ADSuyiNativeAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         // Width defaults to the screen width and height defaults to 0. Only a positive width
         // or height from the local ad size replaces them.
-        int adWidth = ScreenSize.getWidth(((ADSuyiNativeAd) mADSSPAd).getActivity());
+        int adWidth = ScreenSize.getWidth(mADSSPAd.getActivity());
         int adHeight = 0;
         Map<String, Object> extraMap = null;
         boolean adShakeDisable = false;
@@ -100,7 +99,7 @@ public class ADNativeLoader extends ADBaseLoader {
         ADSuyiSdk.getInstance().getConfig();
 
         extraData.setAdShakeDisable(adShakeDisable);
-        extraData.setMute(((ADSuyiNativeAd) mADSSPAd).isMute());
+        extraData.setMute(mADSSPAd.isMute());
         extraData.setAdWidth(adWidth);
         extraData.setAdHeight(adHeight);
         extraData.setExtraMap(extraMap);
@@ -109,10 +108,10 @@ public class ADNativeLoader extends ADBaseLoader {
         // nothing and fires no callback.
         if (1 == platformPosId.getRenderType()) {
             // 模板渲染
-            adapterLoadExpressAd(((ADSuyiNativeAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+            adapterLoadExpressAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
         } else if (2 == platformPosId.getRenderType()) {
             // 自渲染
-            adapterLoadNativeAd(((ADSuyiNativeAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+            adapterLoadNativeAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
         }
     }
 

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADRewardInfo;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADRewardListener;
@@ -63,7 +62,7 @@ public class ADRewardLoader extends ADBaseLoader {
             return;
         }
 
-        ADSuyiExtraParams extraParams = ((ADSuyiRewardVodAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         // User id and custom stay empty strings, and the reward callback map stays null, unless
         // the local extra params carry a reward extra.
         String userId = "";
@@ -85,7 +84,7 @@ public class ADRewardLoader extends ADBaseLoader {
 
         ADExtraData extraData = new ADExtraData();
         extraData.setAdShakeDisable(adShakeDisable);
-        extraData.setMute(((ADSuyiRewardVodAd) mADSSPAd).isMute());
+        extraData.setMute(mADSSPAd.isMute());
         extraData.setRewardUserId(userId);
         extraData.setRewardCustom(custom);
         extraData.setExtraMap(extraMap);
@@ -94,7 +93,7 @@ public class ADRewardLoader extends ADBaseLoader {
         extraData.setAdCount(adapterParams.getCount());
 
         // The position id is passed with every '-' removed, e.g. "ab-12-cd" becomes "ab12cd".
-        adapterLoadAd(((ADSuyiRewardVodAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

@@ -78,11 +78,11 @@ public class ADSplashLoader extends ADBaseLoader {
             ((ADSuyiSplashAd) mADSSPAd).getContainer().setSplashAdListener((ADSuyiSplashAdListener) ((ADSplashListener) adListener).getAdListener());
         }
 
-        ADSuyiExtraParams extraParams = ((ADSuyiSplashAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
         // Width and height default to the screen width and height. Only positive values from
         // the local ad size replace them.
-        int splashWidth = ScreenSize.getWidth(((ADSuyiSplashAd) mADSSPAd).getContext());
-        int splashHeight = ScreenSize.getHeight(((ADSuyiSplashAd) mADSSPAd).getContext());
+        int splashWidth = ScreenSize.getWidth(mADSSPAd.getContext());
+        int splashHeight = ScreenSize.getHeight(mADSSPAd.getContext());
         String userId = "";
         String custom = "";
         Map<String, Object> extraMap = null;
@@ -128,7 +128,7 @@ public class ADSplashLoader extends ADBaseLoader {
         extraData.setAdCount(adapterParams.getCount());
         // This load is given the ad's context rather than an activity. The position id has every
         // '-' removed.
-        adapterLoadAd(((ADSuyiSplashAd) mADSSPAd).getContext(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getContext(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseInfo;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
@@ -54,7 +53,7 @@ public class ADSuspendLoader extends ADBaseLoader {
         if (ADSuyiAdUtil.isReleased(mADSSPAd) || adapterParams == null || adapterParams.getPlatform() == null || adapterParams.getPlatformPosId() == null || adListener == null) {
             return;
         }
-        ADSuyiExtraParams mExtraParams = ((ADSuyiSuspendAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams mExtraParams = mADSSPAd.getLocalExtraParams();
         //默认宽高80dp
         int width = ADSuyiDisplayUtil.dp2px(80);
         // The default size is 80dp square. Only positive configured sides replace it, so an ad
@@ -82,7 +81,7 @@ public class ADSuspendLoader extends ADBaseLoader {
         extraData.setExtraMap(mExtraInfoMap);
         extraData.setAdCount(adapterParams.getCount());
         // Dashes are removed from the position id before loading, so "a-b-c" is sent as "abc".
-        adapterLoadAd(((ADSuyiSuspendAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override
