@@ -42,8 +42,7 @@ public abstract class SingleAdLoader<K extends AdRecord, T extends ADSuyiAdInfo,
      */
     public void dispatchAdReceive(T adInfo){
         if (ADSuyiAdUtil.canCallBack(ad)){
-            R r = getListener();
-            r.onAdReceive(adInfo);
+            getListener().onAdReceive(adInfo);
 
             loading = false;
         }

@@ -30,7 +30,7 @@ public abstract class SkippableAdLoader<K extends SkippableAdInfo, T extends ADS
     @Override
     public void onAdSkip(T adInfo) {
         if (adInfo != null && resultMap != null) {
-            SkippableAdInfo skippableAdInfo = (SkippableAdInfo) (findRecord(adInfo));
+            SkippableAdInfo skippableAdInfo = findRecord(adInfo);
             if (skippableAdInfo != null && !skippableAdInfo.isSkipped()
                     && !isSkipBlocked(skippableAdInfo)) {
                 skippableAdInfo.setSkipped(true);

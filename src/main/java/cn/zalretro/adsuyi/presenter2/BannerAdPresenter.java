@@ -58,7 +58,7 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
 
         boolean firstRequest = true;
         if( ad!=null ){
-            firstRequest = ((ADSuyiBannerAd)ad).firstRequest();
+            firstRequest = ad.firstRequest();
         }
         return firstRequest;
     }
@@ -89,7 +89,7 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
     public final void refresh() {
         if (ad != null) {
             // 首次请求才要销毁
-            if (((ADSuyiBannerAd) ad).firstRequest()) {
+            if (ad.firstRequest()) {
                 if (!ADSuyiAdUtil.isReleased(ad)){
                     if (ad.getContainer() != null) {
                         ad.getContainer().removeAllViews();

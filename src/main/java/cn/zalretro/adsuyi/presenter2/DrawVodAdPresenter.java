@@ -32,7 +32,7 @@ public class DrawVodAdPresenter extends MultiAdLoader<AdRecord, ADSuyiDrawVodAdI
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderFailed(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiDrawVodAdListener) getListener()).onRenderFailed(adInfo, error);
+                    getListener().onRenderFailed(adInfo, error);
                 }
             }
         }

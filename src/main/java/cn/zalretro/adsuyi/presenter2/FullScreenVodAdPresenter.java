@@ -27,7 +27,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader<AdRecord, ADSuyiFul
             if (record != null && !record.isVideoCached()) {
                 record.setVideoCached(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiFullScreenVodAdListener) getListener()).onVideoCache(adInfo);
+                    getListener().onVideoCache(adInfo);
                 }
             }
         }
@@ -44,7 +44,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader<AdRecord, ADSuyiFul
             if (record != null && !record.isVideoCompleted()) {
                 record.setVideoCompleted(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiFullScreenVodAdListener) getListener()).onVideoComplete(adInfo);
+                    getListener().onVideoComplete(adInfo);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class FullScreenVodAdPresenter extends SingleAdLoader<AdRecord, ADSuyiFul
             if (record != null && !record.isVideoError()) {
                 record.setVideoError(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiFullScreenVodAdListener) getListener()).onVideoError(adInfo, error);
+                    getListener().onVideoError(adInfo, error);
                 }
             }
         }

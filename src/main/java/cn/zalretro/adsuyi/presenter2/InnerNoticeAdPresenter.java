@@ -22,11 +22,11 @@ public class InnerNoticeAdPresenter extends SkippableAdLoader<ReadyAdRecord, ADS
     @Override
     public void onAdReady(ADSuyiInnerNoticeAdInfo adSuyiInnerNoticeAdInfo) {
         if (adSuyiInnerNoticeAdInfo != null && records != null) {
-            ReadyAdRecord record = (ReadyAdRecord) findRecord(adSuyiInnerNoticeAdInfo);
+            ReadyAdRecord record = findRecord(adSuyiInnerNoticeAdInfo);
             if (record != null && !record.isReady()) {
                 record.setReady(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiInnerNoticeAdListener) getListener()).onAdReady(adSuyiInnerNoticeAdInfo);
+                    getListener().onAdReady(adSuyiInnerNoticeAdInfo);
                 }
             }
         }

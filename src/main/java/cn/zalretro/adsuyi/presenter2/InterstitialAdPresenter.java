@@ -31,7 +31,7 @@ public class InterstitialAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdIn
             if (record != null && !record.isReady()) {
                 record.setReady(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiInterstitialAdListener) getListener()).onAdReady(adInfo);
+                    getListener().onAdReady(adInfo);
                 }
             }
         }

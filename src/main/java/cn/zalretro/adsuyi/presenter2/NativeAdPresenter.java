@@ -38,7 +38,7 @@ public class NativeAdPresenter extends MultiAdLoader<AdRecord, ADSuyiNativeAdInf
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderSuccess(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiNativeAdListener) getListener()).onRenderSuccess(adInfo);
+                    getListener().onRenderSuccess(adInfo);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class NativeAdPresenter extends MultiAdLoader<AdRecord, ADSuyiNativeAdInf
             if (record != null && !record.isRenderFailed()) {
                 record.setRenderFailed(true);
                 if (ADSuyiAdUtil.canCallBack(ad)) {
-                    ((ADSuyiNativeAdListener) getListener()).onRenderFailed(adInfo, error);
+                    getListener().onRenderFailed(adInfo, error);
                 }
             }
         }

@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.presenter2;
 
 import android.os.CountDownTimer;
 
-import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 
 /**
  * 描述：横幅间隔刷新倒计时
@@ -28,7 +27,7 @@ class RefreshTimer extends CountDownTimer {
     public void onFinish() {
         // With no ad attached, finishing the countdown does nothing.
         if( this.owner.ad!=null ) {
-            ((ADSuyiBannerAd) this.owner.ad).refreshAd(owner.getPosId());
+            this.owner.ad.refreshAd(owner.getPosId());
         }
     }
 }
