@@ -6,11 +6,10 @@ import cn.zalretro.adsuyi.ad.widget.dialog.a_2;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bykv.vk.openvk.api.proto.ValueSetBuilder;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.util.function.Function;
-
-import valueset.ValueSetBuilder;
 
 /**
  * Adapts a full-screen video listener to the Bridge call protocol. Calls are dispatched by the int

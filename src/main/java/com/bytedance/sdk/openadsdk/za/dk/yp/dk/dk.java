@@ -1,8 +1,7 @@
 package com.bytedance.sdk.openadsdk.za.dk.yp.dk;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
-
-import valueset.ValueSetBuilder;
+import com.bykv.vk.openvk.api.proto.ValueSetBuilder;
 
 /**
  * Sends the five full-screen video events as empty value sets. The codes match those handled by

@@ -1,11 +1,8 @@
-// Stand-in for the toutiao ad SDK's call protocol: builds value sets over a SparseArray; a bridge
-// that does nothing and an empty set.
-package valueset;
+// Stand-in for the toutiao ad SDK's call protocol (com.bykv.vk.openvk.api.proto): builds value sets
+// over a SparseArray; a bridge that does nothing and an empty set.
+package com.bykv.vk.openvk.api.proto;
 
 import android.util.SparseArray;
-
-import com.bykv.vk.openvk.api.proto.Bridge;
-import com.bykv.vk.openvk.api.proto.ValueSet;
 
 public final class ValueSetBuilder {
 
