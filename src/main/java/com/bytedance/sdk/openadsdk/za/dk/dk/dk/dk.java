@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.za.dk.dk.dk;
 
 import android.util.SparseArray;
 
-import cn.zalretro.adsuyi.ad.widget.dialog.a_2;
+import cn.zalretro.adsuyi.ad.widget.dialog.BridgeCallValues;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -27,7 +27,7 @@ public class dk implements Bridge, Function {
         }
         // Null args become an empty array, so later steps never see null.
         SparseArray<Object> sparseArray = args != null ? args.sparseArray() : new SparseArray<>();
-        a_2.r(eventId, sparseArray, -99999987, -99999985, resultType);
+        BridgeCallValues.putCall(eventId, sparseArray, -99999987, -99999985, resultType);
         Object result = dk(sparseArray);
         if (result != null) {
             return (T) result;

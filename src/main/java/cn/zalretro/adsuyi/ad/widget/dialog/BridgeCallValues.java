@@ -5,12 +5,12 @@ import android.util.SparseArray;
 /**
  * Puts a bridge call's event id and result type into its values.
  */
-public final class a_2 {
+public final class BridgeCallValues {
 
-    private a_2() {
+    private BridgeCallValues() {
     }
 
-    public static void r(int eventId, SparseArray<Object> values, int eventKey, int typeKey, Class<?> resultType) {
+    public static void putCall(int eventId, SparseArray<Object> values, int eventKey, int typeKey, Class<?> resultType) {
         values.put(eventKey, eventId);
         values.put(typeKey, resultType);
     }
