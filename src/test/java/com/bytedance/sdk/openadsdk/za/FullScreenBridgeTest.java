@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.za.dk.dk.dk.FullScreenVideoListenerBridge;
+import com.bytedance.sdk.openadsdk.za.dk.yp.dk.FullScreenVideoEventSender;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +31,21 @@ public class FullScreenBridgeTest {
 
     @Test
     public void eachOfTheSendersEventsReachesItsListenerMethod() {
-        com.bytedance.sdk.openadsdk.za.dk.yp.dk.dk sender =
-                new com.bytedance.sdk.openadsdk.za.dk.yp.dk.dk(new com.bytedance.sdk.openadsdk.za.dk.dk.dk.dk(listener));
-        sender.dk();
-        sender.yp();
-        sender.v();
-        sender.kt();
-        sender.a();
+        FullScreenVideoEventSender sender = new FullScreenVideoEventSender(new FullScreenVideoListenerBridge(listener));
+        sender.onAdShow();
+        sender.onAdVideoBarClick();
+        sender.onAdClose();
+        sender.onVideoComplete();
+        sender.onSkippedVideo();
         assertEquals(List.of("show", "bar click", "close", "complete", "skipped"), heard);
     }
 
     @Test
     public void anUnknownEventNoValuesOrNoListenerReachNothing() {
-        com.bytedance.sdk.openadsdk.za.dk.dk.dk.dk bridge = new com.bytedance.sdk.openadsdk.za.dk.dk.dk.dk(listener);
+        FullScreenVideoListenerBridge bridge = new FullScreenVideoListenerBridge(listener);
         assertNull(bridge.call(131199, null, Void.class));
-        assertNull(new com.bytedance.sdk.openadsdk.za.dk.dk.dk.dk(null).call(131101, null, Void.class));
-        new com.bytedance.sdk.openadsdk.za.dk.yp.dk.dk(null).dk();
+        assertNull(new FullScreenVideoListenerBridge(null).call(131101, null, Void.class));
+        new FullScreenVideoEventSender(null).onAdShow();
         assertEquals(List.of(), heard);
     }
 }

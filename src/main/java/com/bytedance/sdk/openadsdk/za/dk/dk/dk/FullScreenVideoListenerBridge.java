@@ -15,38 +15,38 @@ import java.util.function.Function;
  * Adapts a full-screen video listener to the Bridge call protocol. Calls are dispatched by the int
  * stored under key -99999987 of the argument array.
  */
-public class dk implements Bridge, Function {
-    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener yp;
-    private ValueSet dk;
+public class FullScreenVideoListenerBridge implements Bridge, Function {
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
+    private ValueSet values;
 
     @Override
     public <T> T call(int eventId, ValueSet args, Class<T> resultType) {
         // Without a listener, every call returns null and the args are never read.
-        if (this.yp == null) {
+        if (this.listener == null) {
             return null;
         }
         // Null args become an empty array, so later steps never see null.
         SparseArray<Object> sparseArray = args != null ? args.sparseArray() : new SparseArray<>();
         BridgeCallValues.putCall(eventId, sparseArray, -99999987, -99999985, resultType);
-        Object result = dk(sparseArray);
+        Object result = dispatch(sparseArray);
         if (result != null) {
             return (T) result;
         }
         return null;
     }
 
-    public dk(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener) {
-        this.yp = fullScreenVideoAdInteractionListener;
-        this.dk = ValueSetBuilder.DEFAULT_VALUES;
+    public FullScreenVideoListenerBridge(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener) {
+        this.listener = fullScreenVideoAdInteractionListener;
+        this.values = ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray) obj);
+        return dispatch((SparseArray) obj);
     }
 
-    public Object dk(SparseArray<Object> sparseArray) {
-        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener = this.yp;
+    public Object dispatch(SparseArray<Object> sparseArray) {
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener = this.listener;
         if (fullScreenVideoAdInteractionListener == null) {
             return null;
         }
@@ -78,6 +78,6 @@ public class dk implements Bridge, Function {
      */
     @Override
     public ValueSet values() {
-        return this.dk;
+        return this.values;
     }
 }
