@@ -59,10 +59,10 @@ public class ADSSPAutoCloseView extends FrameLayout {
         if (autoCloseEnabled) {
             countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000L) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (textView != null) {
                         // The remaining milliseconds are truncated to whole seconds for the label.
-                        textView.setText("点击关闭广告 " + (int) (l / 1000) + "S");
+                        textView.setText("点击关闭广告 " + (int) (millisUntilFinished / 1000) + "S");
                     }
                 }
 
@@ -89,8 +89,8 @@ public class ADSSPAutoCloseView extends FrameLayout {
         closeListener = null;
     }
 
-    public void setAutoCloseListener(AutoCloseListener calBack) {
-        this.closeListener = calBack;
+    public void setAutoCloseListener(AutoCloseListener listener) {
+        this.closeListener = listener;
     }
 
     public void start(){
@@ -100,7 +100,7 @@ public class ADSSPAutoCloseView extends FrameLayout {
             countDownTimer.start();
         }
         if (autoCloseEnabled && ringCountDownView != null){
-            ringCountDownView.a();
+            ringCountDownView.startCountDown();
         }
     }
 
@@ -109,7 +109,7 @@ public class ADSSPAutoCloseView extends FrameLayout {
             countDownTimer.cancel();
         }
         if (autoCloseEnabled && ringCountDownView != null){
-            ringCountDownView.b();
+            ringCountDownView.stopCountDown();
         }
     }
     

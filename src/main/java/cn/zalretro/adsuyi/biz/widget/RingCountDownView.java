@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * A ring that empties over the countdown time: a() starts it from full, b() stops it.
+ * A ring that empties over the countdown time: startCountDown() starts it from full,
+ * stopCountDown() stops it.
  */
 public class RingCountDownView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,8 +39,8 @@ public class RingCountDownView extends View {
         this.countdownTime = seconds;
     }
 
-    public void a() {
-        b();
+    public void startCountDown() {
+        stopCountDown();
         animator = ValueAnimator.ofFloat(1f, 0f);
         animator.setDuration(countdownTime * 1000L);
         animator.setInterpolator(new LinearInterpolator());
@@ -53,7 +54,7 @@ public class RingCountDownView extends View {
         animator.start();
     }
 
-    public void b() {
+    public void stopCountDown() {
         if (animator != null) {
             animator.cancel();
             animator = null;
