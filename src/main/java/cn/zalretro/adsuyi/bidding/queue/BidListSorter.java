@@ -17,7 +17,7 @@ public class BidListSorter implements BidSorter{
     public EcpmComparator comparator = new EcpmComparator();
 
     @Override
-    public void sort(ADSuyiPosId posId, List<ADSuyiPlatformPosId> platformPosIds, String errorI, ADSuyiAd managerI, ADSuyiAdListener listenerI) {
+    public void sort(ADSuyiPosId posId, List<ADSuyiPlatformPosId> platformPosIds, String error, ADSuyiAd ad, ADSuyiAdListener listener) {
         // Matches are collected first and removed afterwards, because removing inside the for-each
         // loop would throw ConcurrentModificationException.
         List<ADSuyiPlatformPosId> list = new ArrayList();

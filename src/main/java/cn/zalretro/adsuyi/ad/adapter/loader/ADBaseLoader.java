@@ -292,7 +292,7 @@ public class ADBaseLoader<R extends ADSuyiAd, T extends ADSuyiAdListener, SB ext
     /**
      * 竞价结果回调，由各个中介的adapter实现
      */
-    public void adapterBiddingResult(int ecpm,ArrayList<Double> losses){}
+    public void adapterBiddingResult(int result,ArrayList<Double> prices){}
 
     /**
      * 由各个中介的adapter开发者调用

@@ -42,15 +42,15 @@ class ADBaseLoaderBidResponse implements ADSuyiBidResponsed {
 
         return new ADSuyiBidNotice() {
             @Override
-            public void sendLossNotice(int ecpm,ArrayList<Double> losses) {
-                loader.adapterBiddingResult(ecpm,losses);
+            public void sendLossNotice(int reason,ArrayList<Double> prices) {
+                loader.adapterBiddingResult(reason,prices);
             }
 
             @Override
-            public void sendWinNotice(ArrayList<Double> losses) {
+            public void sendWinNotice(ArrayList<Double> prices) {
 
-                // Wins reuse adapterBiddingResult with a fixed ecpm of 99 in place of a price.
-                loader.adapterBiddingResult(99,losses);
+                // A win reaches adapterBiddingResult as the result 99, in place of a loss reason.
+                loader.adapterBiddingResult(99,prices);
             }
         };
     }
