@@ -34,14 +34,14 @@ class AdSourceTimeoutTask implements Runnable {
                 desc = "广告源获取广告超时";
             }
             if (loader.hbFallbackActive()) {
-                ADSuyiError adapterInitError = ADSuyiError.createErrorDesc(loader.getPlatform(),
+                ADSuyiError timeoutError = ADSuyiError.createErrorDesc(loader.getPlatform(),
                         loader.getPlatformPosId(),
                         -20122,
                         desc);
                 if (ADSuyiLogUtil.needShowLog()) {
-                    ADSuyiLogUtil.d("当前HBFallback广告位轮循失败，错误信息 : " + adapterInitError.toString());
+                    ADSuyiLogUtil.d("当前HBFallback广告位轮循失败，错误信息 : " + timeoutError.toString());
                 }
-                loader.onLoadFailed(adapterInitError);
+                loader.onLoadFailed(timeoutError);
                 loader.loadNext();
             } else {
                 loader.onSourceFailed(

@@ -156,8 +156,8 @@ public class BannerAdPresenter extends SingleAdLoader<AdRecord, ADSuyiAdInfo, AD
     }
 
     @Override
-    public void loadAd(ADSuyiPosId adSuyiPosId, int timeout ) {
-        super.loadAd( adSuyiPosId, timeout );
+    public void loadAd(ADSuyiPosId adSuyiPosId, int count ) {
+        super.loadAd( adSuyiPosId, count );
         if( adSuyiPosId==null ) {
             return;
         }

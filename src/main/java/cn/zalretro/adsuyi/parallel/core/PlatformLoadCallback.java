@@ -54,7 +54,7 @@ class PlatformLoadCallback implements ADSuyiParallelCallback {
     }
 
     @Override
-    public void onFailed(String errorCode, String errorMsg) {
+    public void onFailed(String platform, String errorMsg) {
         AdRequestInfo adRequestInfo = posId.getRequestInfo();
         if (loader.isTimeout() || loader.isCancelled()) {
             ADSuyiLogUtil.d("Parallel(" + loader.hashCode() + ") 并发请求失败，已超时或HB返回出价第一，抛弃本次结果，platform = " + posId.getPlatform() + " ，posid = " + posId.getPlatformPosId());

@@ -7,5 +7,5 @@ public interface ADSuyiParallelCallback {
 
     void onSuccess();
 
-    void onFailed(String errorCode, String errorMsg);
+    void onFailed(String platform, String errorMsg);
 }

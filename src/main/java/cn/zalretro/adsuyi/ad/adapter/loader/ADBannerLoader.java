@@ -31,13 +31,13 @@ public class ADBannerLoader extends ADBaseLoader {
     public void adapterShow(ViewGroup contentView){}
 
     @Override
-    public final void createListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);
+    public final void createListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);
     }
 
     @Override
-    public final void initListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);    }
+    public final void initListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);    }
 
     @Override
     public final void callFailed(int errorCode, String errorMsg) {
@@ -88,8 +88,8 @@ public class ADBannerLoader extends ADBaseLoader {
     }
 
     @Override
-    public final void initParallelListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);
+    public final void initParallelListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);
     }
 
     @Override
