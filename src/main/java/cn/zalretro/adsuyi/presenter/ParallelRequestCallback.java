@@ -15,40 +15,40 @@ import java.util.List;
 class ParallelRequestCallback implements ParallelResultListener {
 
     public final BasePresenter loader;
-    public final LoadStateHolder listener;
+    public final LoadStateHolder loadState;
 
-    public ParallelRequestCallback(BasePresenter loader, LoadStateHolder listener) {
+    public ParallelRequestCallback(BasePresenter loader, LoadStateHolder loadState) {
         this.loader = loader;
-        this.listener = listener;
+        this.loadState = loadState;
     }
 
     @Override
     public void onSuccess(ADSuyiPlatformPosId finalPosId) {
-        if (listener.isCancelled()) {
+        if (loadState.isCancelled()) {
             return;
         }
-        listener.setSuccessPosId(finalPosId);
-        listener.setTimeout(true);
-        listener.setCancelled(true);
-        loader.startParallel(loader.platformPosIds, listener);
+        loadState.setSuccessPosId(finalPosId);
+        loadState.setTimeout(true);
+        loadState.setCancelled(true);
+        loader.startParallel(loader.platformPosIds, loadState);
         loader.onSourceFailed(null);
     }
 
     @Override
     public void onFailed() {
-        if (listener.isCancelled()) {
+        if (loadState.isCancelled()) {
             return;
         }
-        listener.setTimeout(false);
-        listener.setCancelled(true);
-        loader.startParallel(loader.platformPosIds, listener);
-        List<ADSuyiPlatformPosId> currentPlat = listener.getCandidates();
+        loadState.setTimeout(false);
+        loadState.setCancelled(true);
+        loader.startParallel(loader.platformPosIds, loadState);
+        List<ADSuyiPlatformPosId> candidates = loadState.getCandidates();
         String platformStr = "";
         String posIdStr = "";
-        if (currentPlat != null) {
-            for (ADSuyiPlatformPosId mPosId : currentPlat) {
-                platformStr += mPosId.getPlatform() + " , ";
-                posIdStr += mPosId.getPlatformPosId() + " , ";
+        if (candidates != null) {
+            for (ADSuyiPlatformPosId candidate : candidates) {
+                platformStr += candidate.getPlatform() + " , ";
+                posIdStr += candidate.getPlatformPosId() + " , ";
             }
         }
         ADSuyiError error = ADSuyiError.createErrorDesc(platformStr, posIdStr,
