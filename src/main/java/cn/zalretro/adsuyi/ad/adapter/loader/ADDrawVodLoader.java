@@ -54,14 +54,14 @@ public class ADDrawVodLoader extends ADBaseLoader {
             this.vodInfos = new ArrayList();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    T t = list.get(i);
-                    t.setAdapterParams(adapterParams);
-                    t.setAdListener(adListener);
-                    t.setPosName(getPosName());
-                    t.setPosId(getPosId());
+                    T vodInfo = list.get(i);
+                    vodInfo.setAdapterParams(adapterParams);
+                    vodInfo.setAdListener(adListener);
+                    vodInfo.setPosName(getPosName());
+                    vodInfo.setPosId(getPosId());
                     // As in ADNativeLoader: in bidding mode each item bids with its own price.
                     if (isBid()) {
-                        t.setBidCallback(bidCallback);
+                        vodInfo.setBidCallback(bidCallback);
                     }
                     vodInfos.add(list.get(i));
                 }
