@@ -1,7 +1,5 @@
 package com.norvabex.sspsdk.tracking;
 
-import android.net.Uri;
-
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -30,7 +28,7 @@ class TrackingCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String str, ResponseStats responseStats) {
+    public void onSuccess(String body, ResponseStats responseStats) {
         int bidId = ad.getBidId();
 
         HashMap<TrackingKey, Object> params = new HashMap<>(4);
@@ -42,7 +40,7 @@ class TrackingCallback implements ResponseListener {
         if ("cupidTracking".equals(trackType)) {
             // The body counts as success when it contains "ok" in any letter case, so both "OK"
             // and {"status":"ok"} pass; no body is a parameter error.
-            if (str != null && str.toLowerCase().contains("ok")) {
+            if (body != null && body.toLowerCase().contains("ok")) {
                 trackingEvent = TrackingEvent.TRACKING_SUCCESS;
             } else {
                 trackingEvent = TrackingEvent.TRACKING_PARAM_ERROR;
@@ -71,23 +69,22 @@ class TrackingCallback implements ResponseListener {
                 String statusCode;
                 // statusCode is "null" when there is no body and "jsonError" when the body is not
                 // a JSON object. When the object has no "code" key, optString gives "".
-                if (str == null) {
+                if (body == null) {
                     statusCode = "null";
                 } else {
                     statusCode = "jsonError";
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(body);
                         statusCode = jsonObject.optString("code");
                     } catch (Exception ignored) {
                     }
                 }
 
-                Uri uri = Uri.parse(url);
                 // Only "A00000" and "0" mean the reward was sent. Any other value, including "",
                 // "null" and "jsonError", reports s:0.
                 boolean failed = !"A00000".equals(statusCode) && !"0".equals(statusCode);
                 if (failed) {
-                    String content = "errCode:" + statusCode + ";errMsg:" + StringUtils.encode(str) ;
+                    String content = "errCode:" + statusCode + ";errMsg:" + StringUtils.encode(body) ;
                     // In extCustom, s:0 marks a failed send and s:1 a successful one, and tt
                     // carries the event value.
                     extParams.put("extCustom", "type:fe_awd;s:0;tt:" + event.getValue());
@@ -104,13 +101,13 @@ class TrackingCallback implements ResponseListener {
 
             // Success-rule urls still need "ok" in the body. Other third-party urls count as
             // success on any response.
-            if (isRewardSuccess && (str == null || !str.toLowerCase().contains("ok"))) {
+            if (isRewardSuccess && (body == null || !body.toLowerCase().contains("ok"))) {
                 trackingEvent = TrackingEvent.QXT_TRACKING_PARAM_ERROR;
             } else {
                 trackingEvent = TrackingEvent.QXT_TRACKING_SUCCESS;
             }
         } else if ("adxTracking".equals(trackType)) {
-            if (str != null && str.toLowerCase().contains("ok")) {
+            if (body != null && body.toLowerCase().contains("ok")) {
                 trackingEvent = TrackingEvent.ADX_TRACKING_SUCCESS;
             } else {
                 trackingEvent = TrackingEvent.ADX_TRACKING_PARAM_ERROR;
@@ -156,7 +153,6 @@ class TrackingCallback implements ResponseListener {
 
             // Reward urls report their send state instead of the regular tracking event.
             if (isRewardFailure) {
-                Uri uri = Uri.parse(url);
                 HashMap<String, String> extParams = new HashMap<>();
                 // A transport failure always reports s:0, with the error code as the message, e.g.
                 // "errCode:-4".
