@@ -157,14 +157,10 @@ public final class TrackingManager {
         // four, an exception stops the remaining kinds.
         ad.initTracking();
         try {
-            String cupidTracking = "cupidTracking";
-            sendTrackingsByType(event, ad, cupidTracking);
-            String qilinTracking = "qilinTracking";
-            sendTrackingsByType(event, ad, qilinTracking);
-            String thirdParty = "thirdParty";
-            sendTrackingsByType(event, ad, thirdParty);
-            String adxTracking = "adxTracking";
-            sendTrackingsByType(event, ad, adxTracking);
+            sendTrackingsByType(event, ad, "cupidTracking");
+            sendTrackingsByType(event, ad, "qilinTracking");
+            sendTrackingsByType(event, ad, "thirdParty");
+            sendTrackingsByType(event, ad, "adxTracking");
         } catch (Exception e) {
             Logger.error("ssp_tracking", "sendTrackings: ", e);
         }
@@ -189,15 +185,12 @@ public final class TrackingManager {
             // The event key selects an object mapping each tracking kind to an array of urls.
             urls = json.optJSONObject(event.getKey());
         } catch (Exception e) {
-            e.getMessage();
             return;
         }
 
         if (urls == null) {
             return;
         }
-
-        urls.toString();
 
         Iterator<String> iterator = urls.keys();
         while (iterator.hasNext()) {
@@ -226,7 +219,6 @@ public final class TrackingManager {
                         // If filling throws, the url is still sent with its placeholder left in.
                         originUrl = fillExtInfo(originUrl, params);
                     } catch (Exception e) {
-                        e.toString();
                     }
                 }
 
