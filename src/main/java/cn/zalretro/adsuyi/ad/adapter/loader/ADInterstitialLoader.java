@@ -25,8 +25,8 @@ public class ADInterstitialLoader extends ADBaseLoader {
     }
 
     /**
-     * bindListener, attachListener and updateListener all replace the wrapper in the same way. A
-     * listener that is not an ADSuyiInterstitialAdListener throws ClassCastException.
+     * createListener, initListener and initParallelListener all replace the wrapper in the same
+     * way. A listener that is not an ADSuyiInterstitialAdListener throws ClassCastException.
      */
     @Override
     public final void createListener(ADSuyiAdListener adListener) {
