@@ -2,7 +2,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.a.m.ScreenSize;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterParams;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBaseNativeInfo;
@@ -96,7 +95,6 @@ public class ADNativeLoader extends ADBaseLoader {
             extraMap=extraParams.getExtraMap();
         }
         ADExtraData extraData = new ADExtraData();
-        ADSuyiSdk.getInstance().getConfig();
 
         extraData.setAdShakeDisable(adShakeDisable);
         extraData.setMute(mADSSPAd.isMute());
