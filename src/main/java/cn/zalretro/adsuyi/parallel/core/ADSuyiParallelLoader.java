@@ -353,16 +353,16 @@ public class ADSuyiParallelLoader {
                 ADSuyiPreLoadParams loadParams = new ADSuyiPreLoadParams();
                 loadParams.setSuyiAd(this.ad);
                 loadParams.setListener(this.listener);
-                int type = 0;
+                int mode = 0;
                 // Mode stays 0 when posId is not an ADSuyiPosIdConfig.
                 if (this.posId instanceof ADSuyiPosIdConfig) {
-                    type = ((ADSuyiPosIdConfig) this.posId).getMode();
+                    mode = ((ADSuyiPosIdConfig) this.posId).getMode();
                 }
                 loadParams.setAdapterParams(
                         new ADSuyiAdapterParams(
                                 platformPosId,
                                 AdapterRegistry.getInstance().getPlatform(platformPosId.getPlatform()),
-                                type == 1,
+                                mode == 1,
                                 this.sceneType,
                                 this.posId.getPosId()
                         )
