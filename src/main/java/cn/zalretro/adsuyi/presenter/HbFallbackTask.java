@@ -135,13 +135,13 @@ class HbFallbackTask implements Runnable {
             loader.adapterLoader.loadAd(loader.ad, adapterParams, loader);
         } catch (Throwable e) {
             e.printStackTrace();
-            ADSuyiError adapterInitError = ADSuyiError.createErrorDesc(adPlatform, platformPosId,
+            ADSuyiError loadError = ADSuyiError.createErrorDesc(adPlatform, platformPosId,
                     -20102,
                     "获取广告时发生未知异常");
             if (ADSuyiLogUtil.needShowLog()) {
-                ADSuyiLogUtil.d("当前HBFallback广告位轮循失败，错误信息 : " + adapterInitError.toString());
+                ADSuyiLogUtil.d("当前HBFallback广告位轮循失败，错误信息 : " + loadError.toString());
             }
-            loader.onLoadFailed(adapterInitError);
+            loader.onLoadFailed(loadError);
             loader.loadNext();
         }
     }
