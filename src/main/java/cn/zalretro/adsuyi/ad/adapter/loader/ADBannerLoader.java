@@ -3,7 +3,6 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.common.util.DisplayUtil;
-import cn.zalretro.adsuyi.ad.ADSuyiBannerAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADBannerInfo;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.listener.ADBannerListener;
@@ -32,13 +31,13 @@ public class ADBannerLoader extends ADBaseLoader {
     public void adapterShow(ViewGroup contentView){}
 
     @Override
-    public final void createListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);
+    public final void createListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);
     }
 
     @Override
-    public final void initListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);    }
+    public final void initListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);    }
 
     @Override
     public final void callFailed(int errorCode, String errorMsg) {
@@ -52,12 +51,12 @@ public class ADBannerLoader extends ADBaseLoader {
         if(ADSuyiAdUtil.isReleased(mADSSPAd) || adapterParams == null || adapterParams.getPlatform() == null || adapterParams.getPlatformPosId() == null || adListener == null){
             return;
         }
-        ADSuyiExtraParams extraParams = ((ADSuyiBannerAd) mADSSPAd).getLocalExtraParams();
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
 
         // Width starts at the screen width. It is replaced only by a positive width from the
         // caller's local ad size.
         int width = 0, height;
-        width = DisplayUtil.getScreenWidth(((ADSuyiBannerAd) mADSSPAd).getActivity());
+        width = DisplayUtil.getScreenWidth(mADSSPAd.getActivity());
         Map<String, Object> exMap = null;
         if(extraParams != null){
             ADSuyiAdSize adSize = extraParams.getAdSize();
@@ -85,12 +84,12 @@ public class ADBannerLoader extends ADBaseLoader {
         extraData.setExtraMap(exMap);
         extraData.setAdCount(adapterParams.getCount());
         // Hyphens are stripped from the position id before it goes to the platform.
-        adapterLoadAd(((ADSuyiBannerAd) mADSSPAd).getActivity(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getActivity(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override
-    public final void initParallelListener(ADSuyiAdListener adSuyiNativeAdListener) {
-        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adSuyiNativeAdListener);
+    public final void initParallelListener(ADSuyiAdListener adListener) {
+        this.adListener = new ADBannerListener(getPosId(), getPosName(), (ADSuyiBannerAdListener) adListener);
     }
 
     @Override

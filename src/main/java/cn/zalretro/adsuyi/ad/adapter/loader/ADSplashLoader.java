@@ -2,7 +2,7 @@ package cn.zalretro.adsuyi.ad.adapter.loader;
 
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.a.m.o_2;
+import cn.zalretro.adsuyi.a.m.ScreenSize;
 import cn.zalretro.adsuyi.ad.ADSuyiSplashAd;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADExtraData;
 import cn.zalretro.adsuyi.ad.adapter.bean.ADSplashInfo;
@@ -78,11 +78,11 @@ public class ADSplashLoader extends ADBaseLoader {
             ((ADSuyiSplashAd) mADSSPAd).getContainer().setSplashAdListener((ADSuyiSplashAdListener) ((ADSplashListener) adListener).getAdListener());
         }
 
-        ADSuyiExtraParams extraParams = ((ADSuyiSplashAd) mADSSPAd).getLocalExtraParams();
-        // Width and height default to o_2.c and o_2.a of the context. Only positive values from
+        ADSuyiExtraParams extraParams = mADSSPAd.getLocalExtraParams();
+        // Width and height default to the screen width and height. Only positive values from
         // the local ad size replace them.
-        int splashWidth = o_2.c(((ADSuyiSplashAd) mADSSPAd).getContext());
-        int splashHeight = o_2.a(((ADSuyiSplashAd) mADSSPAd).getContext());
+        int splashWidth = ScreenSize.getWidth(mADSSPAd.getContext());
+        int splashHeight = ScreenSize.getHeight(mADSSPAd.getContext());
         String userId = "";
         String custom = "";
         Map<String, Object> extraMap = null;
@@ -128,7 +128,7 @@ public class ADSplashLoader extends ADBaseLoader {
         extraData.setAdCount(adapterParams.getCount());
         // This load is given the ad's context rather than an activity. The position id has every
         // '-' removed.
-        adapterLoadAd(((ADSuyiSplashAd) mADSSPAd).getContext(), getPosId().replaceAll("-", ""), extraData);
+        adapterLoadAd(mADSSPAd.getContext(), getPosId().replaceAll("-", ""), extraData);
     }
 
     @Override
