@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beltedor.countdown.R;
-import com.beltedor.countdown.adapter.HomeAdapterAdapter;
+import com.beltedor.countdown.adapter.HomeAdapter;
 import com.beltedor.countdown.fragment.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +13,14 @@ import toast.ToastUtils;
 
 import app.util.NetworkUtils;
 
-public final class HomeDetailsClickListener implements HomeAdapterAdapter.OnHomeItemClickListener {
+public final class HomeDetailsClickListener implements HomeAdapter.OnHomeItemClickListener {
     public final HomeFragment fragment;
 
     public HomeDetailsClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // com.beltedor.countdown.adapter.HomeAdapterAdapter.OnHomeItemClickListener
+    @Override // com.beltedor.countdown.adapter.HomeAdapter.OnHomeItemClickListener
     public final void onDetailsItem(int position, String id) {
         // A null id throws at once, before any network check.
         Intrinsics.checkNotNullParameter(id, "id");
@@ -37,7 +37,7 @@ public final class HomeDetailsClickListener implements HomeAdapterAdapter.OnHome
         }
     }
 
-    @Override // com.beltedor.countdown.adapter.HomeAdapterAdapter.OnHomeItemClickListener
+    @Override // com.beltedor.countdown.adapter.HomeAdapter.OnHomeItemClickListener
     public final void onMoreUserItem() {
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltedor.countdown.activity.CountdownActivity;
 import com.beltedor.countdown.activity.MainActivity;
-import com.beltedor.countdown.adapter.HomeAdapterAdapter;
+import com.beltedor.countdown.adapter.HomeAdapter;
 import com.beltedor.countdown.db.CountdownSql;
 import com.beltedor.countdown.db.RecycleSql;
 import com.beltedor.countdown.fragment.HomeFragment;
@@ -97,7 +97,7 @@ public class HomeTest extends AppTestBase {
         row("Trip", "", daysFromToday(3), "2");
         CountdownSql pinned = row("Exam", "", daysFromToday(10), "1");
         HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get(), 2);
-        HomeAdapterAdapter adapter = (HomeAdapterAdapter) home.binding.rvRecycler.getAdapter();
+        HomeAdapter adapter = (HomeAdapter) home.binding.rvRecycler.getAdapter();
         assertEquals("Exam", adapter.countdownList.get(0).getTitleItem());
         assertEquals("10天", dayText(home, 0));
         assertEquals("Trip", adapter.countdownList.get(1).getTitleItem());

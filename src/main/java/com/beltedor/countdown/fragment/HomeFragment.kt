@@ -32,7 +32,7 @@ import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil
 import com.example.theme.ThemeManager
 import com.beltedor.countdown.R
-import com.beltedor.countdown.adapter.HomeAdapterAdapter
+import com.beltedor.countdown.adapter.HomeAdapter
 import com.beltedor.countdown.application.MyApplication
 import com.beltedor.countdown.databinding.HomeFragmentLayoutBinding
 import com.beltedor.countdown.db.CountdownSql
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
     @JvmField val allCountdowns = ArrayList<CountdownItem>()
     private val layoutManager =
         LinearLayoutManager(MyApplication.myApplication, RecyclerView.VERTICAL, false)
-    private val adapter = HomeAdapterAdapter()
+    private val adapter = HomeAdapter()
     /**
      * Message code that the list loader posts to signal that countdownList is ready.
      */

@@ -33,10 +33,10 @@ import java.util.List;
 
 /**
  * Home list of countdown cards with two layouts, chosen per item by its state: "2" uses
- * TwoOrderHolder, while "1" and anything else use OneUserMoreHoder. getRefresh must run before any
+ * NormalHolder, while "1" and anything else use PinnedHolder. getRefresh must run before any
  * item appears, because it supplies both the list and the context used to inflate.
  */
-public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Set only through getRefresh. The adapter keeps the caller's list itself, so later changes to
      * it show after the next notify.
@@ -52,7 +52,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Holder for view type 1. It shows the remaining days with a 天 suffix.
      */
-    public final class OneUserMoreHoder extends RecyclerView.ViewHolder {
+    public final class PinnedHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public TextView tvTitle;
@@ -62,7 +62,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
         public AutoLinearLayout llItem;
         public AutoFrameLayout llCardBackground;
 
-        public OneUserMoreHoder(View itemView) {
+        public PinnedHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(2131232630);
@@ -131,7 +131,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
          * Every read goes through countdownList, which must have been set by getRefresh or the
          * access throws.
          */
-        public final void bindDataObligationOrder(int position) {
+        public final void bindData(int position) {
             TextView textView = tvTitle;
             List<CountdownItem> list = countdownList;
             if (list == null) {
@@ -211,8 +211,8 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvDay.setText("0天");
             }
             // The position is captured at bind time. The last argument is 0 here and 1 in
-            // TwoOrderHolder, which tells the two layouts apart.
-            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapterAdapter.this, position, 0));
+            // NormalHolder, which tells the two layouts apart.
+            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapter.this, position, 0));
         }
     }
 
@@ -220,7 +220,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
      * Holder for view type 2. It binds the same data as type 1, but shows the day count as a bare
      * number without 天.
      */
-    public final class TwoOrderHolder extends RecyclerView.ViewHolder {
+    public final class NormalHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public AutoFrameLayout llCardBackground;
@@ -230,7 +230,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public AutoLinearLayout llItem;
 
-        public TwoOrderHolder(View itemView) {
+        public NormalHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(2131231816);
@@ -297,9 +297,9 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         /**
          * Sets the background before the texts. The background rules and fallbacks match
-         * OneUserMoreHoder.
+         * PinnedHolder.
          */
-        public final void bindDataObligationOrder(int position) {
+        public final void bindData(int position) {
             StringNullUtils stringNullUtils = StringNullUtils.INSTANCE;
             List<CountdownItem> list = countdownList;
             if (list == null) {
@@ -368,7 +368,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
             } catch (Exception e) {
                 tvDay.setText("0");
             }
-            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapterAdapter.this, position, 1));
+            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapter.this, position, 1));
         }
     }
 
@@ -408,10 +408,10 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
         // getItemViewType only returns 1 or 2, so no other case is reached.
         switch (getItemViewType(position)) {
             case 1:
-                ((OneUserMoreHoder) holder).bindDataObligationOrder(position);
+                ((PinnedHolder) holder).bindData(position);
                 break;
             case 2:
-                ((TwoOrderHolder) holder).bindDataObligationOrder(position);
+                ((NormalHolder) holder).bindData(position);
                 break;
         }
     }
@@ -435,7 +435,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 view = LayoutInflater.from(context).inflate(2131427785, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026up_layout, parent, false)");
-                return new OneUserMoreHoder(view);
+                return new PinnedHolder(view);
             case 2:
                 Context context2 = this.context;
                 if (context2 == null) {
@@ -444,7 +444,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 view = LayoutInflater.from(context2).inflate(2131427604, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026st_layout, parent, false)");
-                return new TwoOrderHolder(view);
+                return new NormalHolder(view);
             default:
                 // Any other type fails this null check with an exception. getItemViewType never
                 // produces one.
