@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.beltedor.countdown.AdActivity;
+import com.beltedor.countdown.R;
 
 import app.util.SharedPrefsUtils;
 
@@ -35,7 +36,7 @@ public final class PrivacyCheckClickListener implements View.OnClickListener {
       this.activity.onPrivacyAgreed();
     } else {
       // With the box unchecked only a toast shows, and the dialog stays open.
-      ToastUtils.show(this.activity.getString(2131820580));
+      ToastUtils.show(this.activity.getString(R.string.agree_privacy_tips));
     }
   }
 }

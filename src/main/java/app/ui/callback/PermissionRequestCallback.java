@@ -59,7 +59,7 @@ public final class PermissionRequestCallback implements OnPermissionCallback {
         textView3.setOnClickListener(new OpenSettingsListener(alertDialog, permissions, 1));
         Window window = alertDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131034212);
+            window.setBackgroundDrawableResource(R.color.bg_dialog);
         }
         alertDialog.setView(inflate);
         // Any exception from show is swallowed, so the prompt may simply not appear and nothing

@@ -92,7 +92,7 @@ public final class SwitchThemeActivity extends ThemeActivity {
         }
         // This uses the same color resource as the status and navigation bars. Only the default,
         // night and pink rows are tinted; the extra row keeps its own background.
-        ColorStateList buttonTint = ColorStateList.valueOf(ThemeResources.getColor(this, currentTheme, 2131034837));
+        ColorStateList buttonTint = ColorStateList.valueOf(ThemeResources.getColor(this, currentTheme, R.color.theme_bar));
         AutoLinearLayout defaultTintView = this.defaultThemeView;
         if (defaultTintView != null) {
             defaultTintView.setBackgroundTintList(buttonTint);

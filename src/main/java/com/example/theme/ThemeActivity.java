@@ -21,8 +21,8 @@ import app.util.StatusBarUtil;
 public abstract class ThemeActivity extends BaseActivity implements ThemeManager.ThemeChangeListener {
     public void applyThemeBars() {
         String currentTheme = ThemeManager.getInstance(this).getCurrentTheme();
-        getWindow().setStatusBarColor(ThemeResources.getColor(this, currentTheme, 2131034837));
-        getWindow().setNavigationBarColor(ThemeResources.getColor(this, currentTheme, 2131034837));
+        getWindow().setStatusBarColor(ThemeResources.getColor(this, currentTheme, R.color.theme_bar));
+        getWindow().setNavigationBarColor(ThemeResources.getColor(this, currentTheme, R.color.theme_bar));
     }
 
     @Override

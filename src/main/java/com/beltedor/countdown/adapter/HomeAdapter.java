@@ -65,19 +65,19 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public PinnedHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(2131232630);
+            View findViewById = itemView.findViewById(R.id.tv_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<TextView>(R.id.tv_title)");
             this.tvTitle = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(2131232628);
+            View findViewById2 = itemView.findViewById(R.id.tv_time);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById<TextView>(R.id.tv_time)");
             this.tvTime = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131232599);
+            View findViewById3 = itemView.findViewById(R.id.tv_day);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById<TextView>(R.id.tv_day)");
             this.tvDay = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131231833);
+            View findViewById4 = itemView.findViewById(R.id.ll_item);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById<Au\u2026nearLayout>(R.id.ll_item)");
             this.llItem = (AutoLinearLayout) findViewById4;
-            View findViewById5 = itemView.findViewById(2131231816);
+            View findViewById5 = itemView.findViewById(R.id.ll_card_background);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById<Au\u2026(R.id.ll_card_background)");
             this.llCardBackground = (AutoFrameLayout) findViewById5;
         }
@@ -167,7 +167,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (bgId != null && bgId.intValue() == -2) {
                     llCardBackground.setBackgroundResource(R.color.white);
                 } else if (bgId != null && bgId.intValue() == -3) {
-                    llCardBackground.setBackgroundResource(2131165413);
+                    llCardBackground.setBackgroundResource(R.drawable.ic_random);
                 } else {
                     // Custom backgrounds are stored as ISO-8859-1 encoded image bytes
                     try {
@@ -233,19 +233,19 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public NormalHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(2131231816);
+            View findViewById = itemView.findViewById(R.id.ll_card_background);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<Au\u2026(R.id.ll_card_background)");
             this.llCardBackground = (AutoFrameLayout) findViewById;
-            View findViewById2 = itemView.findViewById(2131232630);
+            View findViewById2 = itemView.findViewById(R.id.tv_title);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById<TextView>(R.id.tv_title)");
             this.tvTitle = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131232628);
+            View findViewById3 = itemView.findViewById(R.id.tv_time);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById<TextView>(R.id.tv_time)");
             this.tvTime = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131232599);
+            View findViewById4 = itemView.findViewById(R.id.tv_day);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById<TextView>(R.id.tv_day)");
             this.tvDay = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(2131231833);
+            View findViewById5 = itemView.findViewById(R.id.ll_item);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById<Au\u2026nearLayout>(R.id.ll_item)");
             this.llItem = (AutoLinearLayout) findViewById5;
         }
@@ -318,7 +318,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (bgId != null && bgId.intValue() == -2) {
                     llCardBackground.setBackgroundResource(R.color.white);
                 } else if (bgId != null && bgId.intValue() == -3) {
-                    llCardBackground.setBackgroundResource(2131165413);
+                    llCardBackground.setBackgroundResource(R.drawable.ic_random);
                 } else {
                     // Custom backgrounds are stored as ISO-8859-1 encoded image bytes
                     try {
@@ -433,7 +433,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     context = null;
                 }
-                view = LayoutInflater.from(context).inflate(2131427785, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.top_up_layout, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026up_layout, parent, false)");
                 return new PinnedHolder(view);
             case 2:
@@ -442,7 +442,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     context2 = null;
                 }
-                view = LayoutInflater.from(context2).inflate(2131427604, parent, false);
+                view = LayoutInflater.from(context2).inflate(R.layout.home_list_layout, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026st_layout, parent, false)");
                 return new NormalHolder(view);
             default:

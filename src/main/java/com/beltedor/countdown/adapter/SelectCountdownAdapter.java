@@ -47,10 +47,10 @@ public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCou
         public ViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(2131231106);
+            View findViewById = itemView.findViewById(R.id.iv_bg);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_bg)");
             this.ivBg = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(2131231847);
+            View findViewById2 = itemView.findViewById(R.id.ll_select_bg);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ll_select_bg)");
             this.llSelectBg = (AutoLinearLayout) findViewById2;
         }
@@ -104,13 +104,13 @@ public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCou
         // fixed images.
         switch (position) {
             case 0:
-                viewHolder.getIvBg().setImageResource(2131165409);
+                viewHolder.getIvBg().setImageResource(R.drawable.ic_add_picture);
                 break;
             case 1:
                 viewHolder.getIvBg().setImageResource(R.color.white);
                 break;
             case 2:
-                viewHolder.getIvBg().setImageResource(2131165413);
+                viewHolder.getIvBg().setImageResource(R.drawable.ic_random);
                 break;
             default:
                 // Custom backgrounds are stored as ISO-8859-1 encoded image bytes
@@ -135,7 +135,7 @@ public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCou
         // bgCheck alone decides the selected frame, so after changing it the item must be rebound
         // before the change shows.
         if (list2.get(position).getBgCheck()) {
-            viewHolder.getLlSelectBg().setBackgroundResource(2131165402);
+            viewHolder.getLlSelectBg().setBackgroundResource(R.drawable.bg_select_frame);
         } else {
             viewHolder.getLlSelectBg().setBackgroundResource(R.color.white);
         }
@@ -153,7 +153,7 @@ public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCou
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Inflates with the parent's context, so unlike the home adapter this does not depend on
         // getRefresh having run.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427411, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item_select_bg, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }

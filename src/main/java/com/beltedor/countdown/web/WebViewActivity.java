@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.theme.ThemeManager;
+import com.beltedor.countdown.R;
 import com.beltedor.countdown.databinding.ActivityWebViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class WebViewActivity extends BaseActivity implements ThemeManager.
     @Override
     public void onThemeChanged(String profileName) {
         String color = ThemeManager.getInstance(this).getCurrentTheme();
-        binding.llBg.setBackgroundColor(ThemeResources.getColor(this, color, 2131034838));
+        binding.llBg.setBackgroundColor(ThemeResources.getColor(this, color, R.color.web_background));
     }
 
     @Override

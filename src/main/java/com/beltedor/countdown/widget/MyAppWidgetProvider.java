@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.beltedor.countdown.AdActivity;
+import com.beltedor.countdown.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,8 +71,7 @@ public final class MyAppWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Same layout that UpdateSecService rebuilds on every refresh.
-        int widgetViewId = 2131427672;
-        RemoteViews views = new RemoteViews(context.getPackageName(), widgetViewId);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_app_widget);
 
         // 点击小部件打开 AdActivity
         Intent main = new Intent(context, AdActivity.class);
@@ -79,7 +79,7 @@ public final class MyAppWidgetProvider extends AppWidgetProvider {
         // intent; FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent mainPending = PendingIntent.getActivity(context, 0, main,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(2131231815, mainPending);
+        views.setOnClickPendingIntent(R.id.ll_bg, mainPending);
 
         // 启动服务定时刷新小部件内容
         try {

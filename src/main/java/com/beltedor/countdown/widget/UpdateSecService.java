@@ -111,7 +111,7 @@ public final class UpdateSecService extends Service {
      * */
     public final void updateAppWidget() {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
-        RemoteViews views = new RemoteViews(this.getPackageName(), 2131427672);
+        RemoteViews views = new RemoteViews(this.getPackageName(), R.layout.layout_app_widget);
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // Tapping the refreshed widget opens the app's launch activity, not AdActivity.
         Intent main = this.getPackageManager().getLaunchIntentForPackage(this.getPackageName());
