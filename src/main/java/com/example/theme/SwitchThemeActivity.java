@@ -113,20 +113,20 @@ public final class SwitchThemeActivity extends ThemeActivity {
     }
 
     /**
-     * Marks the icon whose theme name matches str exactly. A value other than "default",
+     * Marks the icon whose theme name matches themeName exactly. A value other than "default",
      * "dark_theme" or "pink_theme" leaves all three unchecked.
      */
-    public final void updateCheckIcons(String str) {
+    public final void updateCheckIcons(String themeName) {
         int darkIconRes;
         // Preset to unchecked, so only a match overwrites it.
         int pinkIconRes = R.drawable.check_icon_no;
         ImageView defaultIcon = this.defaultCheckIcon;
         if (defaultIcon != null) {
-            defaultIcon.setImageResource(Intrinsics.areEqual(str, "default") ? R.drawable.check_icon_yes : R.drawable.check_icon_no);
+            defaultIcon.setImageResource(Intrinsics.areEqual(themeName, "default") ? R.drawable.check_icon_yes : R.drawable.check_icon_no);
         }
         ImageView darkIcon = this.darkCheckIcon;
         if (darkIcon != null) {
-            if (Intrinsics.areEqual(str, "dark_theme")) {
+            if (Intrinsics.areEqual(themeName, "dark_theme")) {
                 darkIconRes = R.drawable.check_icon_yes;
             } else {
                 darkIconRes = R.drawable.check_icon_no;
@@ -135,7 +135,7 @@ public final class SwitchThemeActivity extends ThemeActivity {
         }
         ImageView pinkIcon = this.pinkCheckIcon;
         if (pinkIcon != null) {
-            if (Intrinsics.areEqual(str, "pink_theme")) {
+            if (Intrinsics.areEqual(themeName, "pink_theme")) {
                 pinkIconRes = R.drawable.check_icon_yes;
             }
             pinkIcon.setImageResource(pinkIconRes);

@@ -14,7 +14,7 @@ public final class ThemeManager {
     public ArrayList<ThemeChangeListener> listeners;
 
     public interface ThemeChangeListener {
-        void onThemeChanged(String str);
+        void onThemeChanged(String themeName);
     }
 
     public ThemeManager(Context context) {
@@ -49,13 +49,13 @@ public final class ThemeManager {
         }
     }
 
-    public void setTheme(String str) {
+    public void setTheme(String themeName) {
         // apply() updates the in-memory preferences at once, so listeners reading getCurrentTheme
         // see the new value. Listeners are then notified in registration order.
-        this.context.getSharedPreferences("theme_pref", 0).edit().putString("current_theme", str).apply();
+        this.context.getSharedPreferences("theme_pref", 0).edit().putString("current_theme", themeName).apply();
         Iterator<ThemeChangeListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onThemeChanged(str);
+            it.next().onThemeChanged(themeName);
         }
     }
 

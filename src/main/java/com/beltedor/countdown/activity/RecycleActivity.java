@@ -844,7 +844,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onThemeChanged(String pkt) {
+    public void onThemeChanged(String themeName) {
         // Only the root background follows the theme. The argument is ignored and the current
         // theme is read from ThemeManager.
         String currentTheme = ThemeManager.getInstance(this).getCurrentTheme();

@@ -108,9 +108,9 @@ public final class TimerActivity extends BaseActivity implements View.OnClickLis
         String themeName = ThemeManager.getInstance(this).getCurrentTheme();
 
         // 根据当前颜色主题获取背景颜色
-        int Color = ThemeResources.getColor(this, themeName, R.color.BackgroundColor);
+        int backgroundColor = ThemeResources.getColor(this, themeName, R.color.BackgroundColor);
 
-        binding.llBg.setBackgroundColor(Color);
+        binding.llBg.setBackgroundColor(backgroundColor);
     }
 
     // View.OnClickListener 的点击回调

@@ -62,9 +62,9 @@ public final class VersionActivity extends BaseActivity implements View.OnClickL
         String themeName = ThemeManager.getInstance(this).getCurrentTheme();
 
         // 根据当前颜色主题获取颜色
-        int Color = ThemeResources.getColor(this, themeName, R.color.BackgroundColor);
+        int backgroundColor = ThemeResources.getColor(this, themeName, R.color.BackgroundColor);
 
-        binding.rlOnColor.setBackgroundColor(Color);
+        binding.rlOnColor.setBackgroundColor(backgroundColor);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class WebViewActivity extends BaseActivity implements ThemeManager.
 
         binding.includeTitle.tvTitle.setText(title);
         binding.includeTitle.llBack.setOnClickListener(this);
-        // Applies the current theme once at startup; the profile name is not used by
+        // Applies the current theme once at startup; the theme name is not used by
         // onThemeChanged.
         onThemeChanged("");
 
@@ -77,9 +77,9 @@ public final class WebViewActivity extends BaseActivity implements ThemeManager.
 
 
     @Override
-    public void onThemeChanged(String profileName) {
-        String color = ThemeManager.getInstance(this).getCurrentTheme();
-        binding.llBg.setBackgroundColor(ThemeResources.getColor(this, color, R.color.web_background));
+    public void onThemeChanged(String themeName) {
+        String currentTheme = ThemeManager.getInstance(this).getCurrentTheme();
+        binding.llBg.setBackgroundColor(ThemeResources.getColor(this, currentTheme, R.color.web_background));
     }
 
     @Override
