@@ -19,16 +19,16 @@ public final class RecycleItemClickListener implements RecycleAdapter.ItemAction
     }
 
     @Override
-    public final void onCheckClick(Context context, int i, boolean intentShowCheckBox, boolean isCheck) {
+    public final void onCheckClick(Context context, int position, boolean intentShowCheckBox, boolean isCheck) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.activity.recoveryList.get(i).setCb(!isCheck);
+        this.activity.recoveryList.get(position).setCb(!isCheck);
         this.activity.setCurrentIsShow(true);
         this.activity.handler.sendEmptyMessage(this.activity.getDATA_LIST_CODE());
     }
 
     @Override
-    public final void onItemClick(Context context, int i) {
+    public final void onItemClick(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "context");
-        onCheckClick(context, i, true, this.activity.recoveryList.get(i).isCb());
+        onCheckClick(context, position, true, this.activity.recoveryList.get(position).isCb());
     }
 }

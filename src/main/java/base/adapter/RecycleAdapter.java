@@ -40,13 +40,13 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
     public boolean showCheckBox;
 
     /**
-     * i is the adapter position. intentShowCheckBox mirrors the adapter-wide checkbox mode, and
+     * intentShowCheckBox mirrors the adapter-wide checkbox mode, and
      * isCheck is the item's own state.
      */
     public interface ItemActionListener {
-        void onCheckClick(Context context, int i, boolean intentShowCheckBox, boolean isCheck);
+        void onCheckClick(Context context, int position, boolean intentShowCheckBox, boolean isCheck);
 
-        void onItemClick(Context context, int i);
+        void onItemClick(Context context, int position);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
 
     @Override
     @SuppressLint("RecyclerView")
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         viewHolder.getLlCardBackground().setBackgroundResource(R.drawable.ic_card_raidus_background);
         TextView tvTitle = viewHolder.getTvTitle();
@@ -182,14 +182,14 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             Intrinsics.throwUninitializedPropertyAccessException("countdownList");
             list = null;
         }
-        tvTitle.setText(list.get(i).getTitleItem());
+        tvTitle.setText(list.get(position).getTitleItem());
         TextView tvTime = viewHolder.getTvTime();
         List<model.CountdownItem> list3 = this.countdownList;
         if (list3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countdownList");
             list3 = null;
         }
-        tvTime.setText(list3.get(i).getFutureTimeItem());
+        tvTime.setText(list3.get(position).getFutureTimeItem());
         TextView tvRecycleDay = viewHolder.getTvRecycleDay();
         StringBuilder append = new StringBuilder();
         List<model.CountdownItem> list4 = this.countdownList;
@@ -197,7 +197,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             Intrinsics.throwUninitializedPropertyAccessException("countdownList");
             list4 = null;
         }
-        tvRecycleDay.setText(append.append(list4.get(i).getDay()).append('\u5929').toString());
+        tvRecycleDay.setText(append.append(list4.get(position).getDay()).append('\u5929').toString());
         // Visibility follows the adapter-wide mode, while the icon below follows each item's isCb
         // flag.
         viewHolder.getIvSelectCb().setVisibility(this.showCheckBox ? View.VISIBLE : View.GONE);
@@ -206,7 +206,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             Intrinsics.throwUninitializedPropertyAccessException("countdownList");
             list5 = null;
         }
-        viewHolder.getIvSelectCb().setImageResource(list5.get(i).isCb() ? R.drawable.cb_select_icon : R.drawable.cb_unselect_icon);
+        viewHolder.getIvSelectCb().setImageResource(list5.get(position).isCb() ? R.drawable.cb_select_icon : R.drawable.cb_unselect_icon);
         try {
             // Both dates are parsed to midnight in the same pattern, so the difference rounds to
             // whole days across a daylight-saving hour. A date three days ahead gives
@@ -217,13 +217,13 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
                 Intrinsics.throwUninitializedPropertyAccessException("countdownList");
                 list6 = null;
             }
-            model.CountdownItem countdownItem = list6.get(i);
+            model.CountdownItem countdownItem = list6.get(position);
             // A null item or an unparsable date throws, and the catch shows 0 days.
-            Date parse = df.parse(countdownItem != null ? countdownItem.getFutureTimeItem() : null);
-            Intrinsics.checkNotNullExpressionValue(parse, "df.parse(countdownList[position]?.futureTimeItem)");
-            Date parse2 = df.parse(DateUtils.INSTANCE.getSystemDate());
-            Intrinsics.checkNotNullExpressionValue(parse2, "df.parse(TimeUtil.getSystemDate())");
-            viewHolder.getTvDay().setText(String.valueOf(Math.round((parse.getTime() - parse2.getTime()) / 86400000.0)));
+            Date futureDate = df.parse(countdownItem != null ? countdownItem.getFutureTimeItem() : null);
+            Intrinsics.checkNotNullExpressionValue(futureDate, "df.parse(countdownList[position]?.futureTimeItem)");
+            Date currentDate = df.parse(DateUtils.INSTANCE.getSystemDate());
+            Intrinsics.checkNotNullExpressionValue(currentDate, "df.parse(TimeUtil.getSystemDate())");
+            viewHolder.getTvDay().setText(String.valueOf(Math.round((futureDate.getTime() - currentDate.getTime()) / 86400000.0)));
         } catch (Exception unused) {
             viewHolder.getTvDay().setText("0");
         }
@@ -234,7 +234,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
             list7 = null;
         }
         // String.valueOf turns a null bgId into the text "null" before nullJudgement sees it.
-        if (TextUtils.isEmpty(stringNullUtils.nullJudgement(String.valueOf(list7.get(i).getBgId())))) {
+        if (TextUtils.isEmpty(stringNullUtils.nullJudgement(String.valueOf(list7.get(position).getBgId())))) {
             viewHolder.getLlCardBackground().setBackgroundResource(R.color.white);
         } else {
             List<model.CountdownItem> list8 = this.countdownList;
@@ -242,7 +242,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
                 Intrinsics.throwUninitializedPropertyAccessException("countdownList");
                 list8 = null;
             }
-            Integer bgId = list8.get(i).getBgId();
+            Integer bgId = list8.get(position).getBgId();
             // -2 means plain white and -3 means the default rounded card. Any other id means a
             // custom image held in bgString.
             if (bgId != null && bgId.intValue() == -2) {
@@ -258,7 +258,7 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
                         list2 = list9;
                     }
                     // The custom background is kept as image bytes stored in an ISO-8859-1 string
-                    ByteBuffer encode = Charset.forName("ISO-8859-1").encode(list2.get(i).getBgString());
+                    ByteBuffer encode = Charset.forName("ISO-8859-1").encode(list2.get(position).getBgString());
                     viewHolder.getLlCardBackground().setBackground(new BitmapDrawable(viewHolder.itemView.getResources(), ImageUtils.toImg(encode.array())));
                 } catch (Exception unused2) {
                     // Any failure to decode the custom image falls back to white.
@@ -268,13 +268,13 @@ public final class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.Vi
         }
         // The listeners capture the position at bind time, which stays correct until the next full
         // refresh rebinds the row.
-        viewHolder.getLlItem().setOnLongClickListener(new listener.LongClickListener(this, viewHolder, i));
+        viewHolder.getLlItem().setOnLongClickListener(new listener.LongClickListener(this, viewHolder, position));
 
-        viewHolder.getLlItem().setOnClickListener(new listener.ClickListener(this, i, 0));
+        viewHolder.getLlItem().setOnClickListener(new listener.ClickListener(this, position, 0));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView adds the view itself. AutoSize scales the
         // view before the holder looks up its children.
