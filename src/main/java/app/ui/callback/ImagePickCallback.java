@@ -45,15 +45,15 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
             SharedPrefsUtils.putString(this.context, "SETTING_SPLASH_IMG", this.fragment.getUploadImgString());
             // The stored switch is flipped, not set to true. Picking while it is on turns it off;
             // a missing value reads as false and becomes true.
-            boolean z = !SharedPrefsUtils.getBoolean(this.context, "SETTING_SWITCH_2", Boolean.FALSE);
-            SharedPrefsUtils.putBoolean(this.context, "SETTING_SWITCH_2", z);
+            boolean splashOn = !SharedPrefsUtils.getBoolean(this.context, "SETTING_SWITCH_2", Boolean.FALSE);
+            SharedPrefsUtils.putBoolean(this.context, "SETTING_SWITCH_2", splashOn);
             SettingFragmentLayoutBinding settingFragmentLayoutBinding = this.fragment.binding;
             if (settingFragmentLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 settingFragmentLayoutBinding = null;
             }
             // The checkbox image follows the new stored value.
-            settingFragmentLayoutBinding.ivCbLuanch.setImageResource(z ? R.drawable.switch_open : R.drawable.switch_off);
+            settingFragmentLayoutBinding.ivCbLuanch.setImageResource(splashOn ? R.drawable.switch_open : R.drawable.switch_off);
         }
     }
 }

@@ -46,22 +46,22 @@ public final class PermissionRequestCallback implements OnPermissionCallback {
         Context context = this.context;
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog.create()");
-        View inflate = View.inflate(context, R.layout.bsth_hint_dialog_layout, null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.cancelText);
+        View dialogView = View.inflate(context, R.layout.bsth_hint_dialog_layout, null);
+        final TextView cancelText = (TextView) dialogView.findViewById(R.id.cancelText);
         // Cancel only closes the prompt.
-        textView.setOnClickListener(new DialogDismissListener(alertDialog, 1));
-        TextView textView2 = (TextView) inflate.findViewById(R.id.title);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.confirmBtn);
-        textView2.setText("该功能需要照片和媒体内容权限，请前往设置开启权限");
-        textView3.setText("确定");
-        textView.setText("取消");
+        cancelText.setOnClickListener(new DialogDismissListener(alertDialog, 1));
+        TextView titleText = (TextView) dialogView.findViewById(R.id.title);
+        TextView confirmText = (TextView) dialogView.findViewById(R.id.confirmBtn);
+        titleText.setText("该功能需要照片和媒体内容权限，请前往设置开启权限");
+        confirmText.setText("确定");
+        cancelText.setText("取消");
         // Confirm receives the denied permission list and closes the prompt.
-        textView3.setOnClickListener(new OpenSettingsListener(alertDialog, permissions, 1));
+        confirmText.setOnClickListener(new OpenSettingsListener(alertDialog, permissions, 1));
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.bg_dialog);
         }
-        alertDialog.setView(inflate);
+        alertDialog.setView(dialogView);
         // Any exception from show is swallowed, so the prompt may simply not appear and nothing
         // else follows.
         try {
@@ -81,7 +81,7 @@ public final class PermissionRequestCallback implements OnPermissionCallback {
         if (!allGranted) {
             ToastUtils.show("存储权限被拒绝");
         } else {
-            SettingFragment._access$openPhotoView(settingFragment, context);
+            SettingFragment.openPhotoView(settingFragment, context);
         }
     }
 }

@@ -66,13 +66,13 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
      * The weak reference lets a pending message run after the fragment is gone without keeping it
      * alive; the message is then ignored.
      */
-    class FragmentHandler(val wrActivity: WeakReference<HomeFragment>) :
+    class FragmentHandler(val wrFragment: WeakReference<HomeFragment>) :
         Handler(Looper.getMainLooper()) {
 
         @SuppressLint("RestrictedApi")
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val fragment = wrActivity.get()
+            val fragment = wrFragment.get()
             // Only messages whose what equals homeList (100) refresh the list; any other code is
             // dropped.
             if (fragment != null && msg.what == fragment.homeList) {
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
         binding = HomeFragmentLayoutBinding.inflate(layoutInflater, container, false)
 
         val adSuspendSuyi = ADSuyiSuspendAd(this, binding.flAd)
-        val extraParams2 = AdExtraParamsBuilder()
+        val extraParams = AdExtraParamsBuilder()
             .adSize(
                 AdSizeCustom(
                     ADSuyiDisplayUtil.dp2px(60),
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
                 )
             )
             .build()
-        adSuspendSuyi.localExtraParams = extraParams2
+        adSuspendSuyi.localExtraParams = extraParams
         adSuspendSuyi.autoRefreshInterval = 30
         adSuspendSuyi.setListener(SuspendAdCloseListener(this, adSuspendSuyi))
         adSuspendSuyi.loadAd("YOUR_SUSPEND_AD_POSITION_ID")

@@ -137,14 +137,14 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
             // Taken before the request so the callback gets a context. requireContext throws if
             // the fragment is not attached.
             Context context=requireContext();
-            PermissionDescriptionDialog dialog1 = new PermissionDescriptionDialog();
+            PermissionDescriptionDialog dialog = new PermissionDescriptionDialog();
             FragmentManager fm = getFragmentManager();
             // Without a fragment manager the description dialog is skipped, but permissions are
             // still requested. commitAllowingStateLoss lets the commit happen after state is
             // saved, though the dialog may not come back on restore.
             FragmentTransaction transaction = fm != null ? fm.beginTransaction() : null;
             if (transaction != null) {
-                transaction.add(dialog1, "");
+                transaction.add(dialog, "");
             }
             if (transaction != null) {
                 transaction.commitAllowingStateLoss();
@@ -154,7 +154,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .permission("android.permission.CAMERA")
-                    .request(new PermissionRequestCallback(dialog1,this,context));
+                    .request(new PermissionRequestCallback(dialog,this,context));
         } else if (Intrinsics.areEqual(v, binding.llDataRecycling)) {
             ARouter.getInstance().build("/ui/RecycleActivity").navigation();
 
@@ -194,8 +194,8 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         binding.llFeedback.setOnClickListener(this);
         // The switch icons start from the stored preferences.
         binding.settingOn.setImageResource(languageEnglish ? R.drawable.switch_open : R.drawable.switch_off);
-        int isSplashEnabled = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
-        binding.ivCbLuanch.setImageResource(isSplashEnabled);
+        int splashSwitchIcon = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
+        binding.ivCbLuanch.setImageResource(splashSwitchIcon);
         // Applies the current theme colors at creation.
         onThemeChanged("");
         return binding.getRoot();
@@ -203,7 +203,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
     }
 
     // Opens the gallery to pick a single image; the pick goes to ImagePickCallback
-    public static final void _access$openPhotoView(SettingFragment fragment, Context context) {
+    public static final void openPhotoView(SettingFragment fragment, Context context) {
         // Selects at most one image, none required, with GIFs excluded.
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())

@@ -26,8 +26,8 @@ public final class MyInputEditText extends AppCompatEditText {
      * All constructors end here; the caret starts at the end of any text the view was created
      * with.
      */
-    public MyInputEditText(Context context,AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public MyInputEditText(Context context,AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNull(context);
         //光标移到文字末尾
         Intrinsics.checkNotNull(getText());

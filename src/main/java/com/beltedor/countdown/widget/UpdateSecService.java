@@ -42,13 +42,13 @@ public final class UpdateSecService extends Service {
     public static final class ServiceHandler extends Handler {
         public final WeakReference<UpdateSecService> serviceRef;
 
-        public ServiceHandler(WeakReference<UpdateSecService> wrActivity) {
+        public ServiceHandler(WeakReference<UpdateSecService> serviceRef) {
             super(Looper.getMainLooper());
-            Intrinsics.checkNotNullParameter(wrActivity, "wrActivity");
-            this.serviceRef = wrActivity;
+            Intrinsics.checkNotNullParameter(serviceRef, "serviceRef");
+            this.serviceRef = serviceRef;
         }
 
-        public final WeakReference<UpdateSecService> getWrActivity() {
+        public final WeakReference<UpdateSecService> getServiceRef() {
             return this.serviceRef;
         }
 
