@@ -74,7 +74,7 @@ public final class ImageUtils {
         matrix.postScale(scaleWidth, scaleHeight);
         // A filter value of true smooths the scaled pixels. The result then goes through
         // compressImage at 90 KB, so it may be null.
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, (int) 0, (int) 0, (int) width, (int) height,
+        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height,
                 matrix, true);
         bitmap = compressImage(bitmap,90);
         return bitmap;

@@ -318,14 +318,14 @@ public final class AdActivity extends BaseActivity {
             public void onAdClose(ADSuyiSplashAdInfo info) {
                 // Close and failure share this logic. If the setting is on, an optional saved
                 // image shows for 2 seconds before navigating; otherwise navigation is immediate.
-                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean((AdActivity)AdActivity.this, "SETTING_SWITCH_2", false);
+                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(AdActivity.this, "SETTING_SWITCH_2", false);
                 if (isSplashEnabled) {
                     // 从 SharedPreferences 读取图片路径
-                    String splashImgPath = SharedPrefsUtils.getString((AdActivity)AdActivity.this, "SETTING_SPLASH_IMG", "");
+                    String splashImgPath = SharedPrefsUtils.getString(AdActivity.this, "SETTING_SPLASH_IMG", "");
                     // An empty path skips the image, but the 2-second delay still applies.
                     if (splashImgPath.length() > 0) {
                         // 加载图片到 fullscreenImg
-                        Glide.with((AdActivity)AdActivity.this)
+                        Glide.with(AdActivity.this)
                                 .load(splashImgPath)
                                 .into(AdActivity.this.binding.fullscreenImg);
                         AdActivity.this.binding.fullscreenImg.setVisibility(View.VISIBLE);
@@ -349,13 +349,13 @@ public final class AdActivity extends BaseActivity {
 
             @Override
             public void onAdFailed(ADSuyiError error) {
-                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean((AdActivity)AdActivity.this, "SETTING_SWITCH_2", false);
+                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(AdActivity.this, "SETTING_SWITCH_2", false);
                 if (isSplashEnabled) {
                     // 从 SharedPreferences 读取图片路径
-                    String splashImgPath = SharedPrefsUtils.getString((AdActivity)AdActivity.this, "SETTING_SPLASH_IMG", "");
+                    String splashImgPath = SharedPrefsUtils.getString(AdActivity.this, "SETTING_SPLASH_IMG", "");
                     if (splashImgPath.length() > 0) {
                         // 加载图片到 fullscreenImg
-                        Glide.with((AdActivity)AdActivity.this)
+                        Glide.with(AdActivity.this)
                                 .load(splashImgPath)
                                 .into(AdActivity.this.binding.fullscreenImg);
                         AdActivity.this.binding.fullscreenImg.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public final class AdActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Drops a pending delayed navigation so it cannot fire after the activity is gone.
-        this.handler.removeCallbacksAndMessages((Object)null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override

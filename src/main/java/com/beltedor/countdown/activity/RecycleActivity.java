@@ -326,16 +326,15 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
 
 
                 ArrayList<CountdownItem> countdownListTemp = new ArrayList<>();
-                List  mSqlCountdown = DataSupport.findAll(RecycleSql.class);
+                List<RecycleSql> mSqlCountdown = DataSupport.findAll(RecycleSql.class);
                 String currentDate = DateUtils.INSTANCE.getSystemDate();
 
-                for (Object o : mSqlCountdown) {
-                    RecycleSql recycleSql = (RecycleSql)o;
+                for (RecycleSql recycleSql : mSqlCountdown) {
 
                     String createTime = recycleSql.getCurrentTime();
                     // Entries whose age is over 20 days are deleted from the database here as a
                     // side effect of loading. Age 20 is kept, with 0 days left.
-                    long differDays = (long)DateUtils.INSTANCE.getDaysBetween(createTime,currentDate);
+                    long differDays = DateUtils.INSTANCE.getDaysBetween(createTime,currentDate);
                     if(differDays>20){
                         //说明超过20天，直接从删除站里面删除数据
                         DataSupport.delete(RecycleSql.class, recycleSql.getId());
@@ -565,8 +564,8 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             alertDialog.setCancelable(false);
 
                             View view = View.inflate(this, R.layout.layout_dialog_alert, null);
-                            View cancelButton = (TextView) view.findViewById(R.id.tv_cancel);
-                            View okButton = (TextView) view.findViewById(R.id.tv_ok);
+                            View cancelButton = view.findViewById(R.id.tv_cancel);
+                            View okButton = view.findViewById(R.id.tv_ok);
                             TextView title = (TextView) view.findViewById(R.id.tv_title);
                             title.setText(this.getString(R.string.delete_all_content));
                             cancelButton.setOnClickListener(new DialogClickListener(alertDialog,0));
@@ -630,7 +629,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.includeTitle.llBack.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.includeTitle.llBack.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -638,7 +637,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.tvDelete.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.tvDelete.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -646,7 +645,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.includeTitle.tvIcon.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.includeTitle.tvIcon.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -654,7 +653,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.tvDel.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.tvDel.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -694,11 +693,11 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 // The adapter position is used as an index into recoveryList, so the adapter must
                 // show recoveryList in the same order.
                 int position = viewHolder.getAdapterPosition();
-                Object item = recoveryList.get(position);
+                CountdownItem item = recoveryList.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "countdownRecoveryList[position]");
                 // The database row is deleted before the item is removed from the in-memory list,
                 // and the item is read at the same position it is removed from.
-                DataSupport.delete(RecycleSql.class, ((CountdownItem)item).getId());
+                DataSupport.delete(RecycleSql.class, item.getId());
 
                 recoveryList.remove(position);
                 RecycleAdapter recycleAdapter = RecycleActivity.this.adapter;
@@ -813,7 +812,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
         if(this.handler != null) {
             // Drops any pending load message so the handler does not update views of a destroyed
             // activity.
-            this.handler.removeCallbacksAndMessages((Object)null);
+            this.handler.removeCallbacksAndMessages(null);
         }
         // Tells RefreshEvent subscribers to reload after leaving the bin. The event is posted
         // while this activity is still registered.

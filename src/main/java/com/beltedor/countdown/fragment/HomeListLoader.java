@@ -30,10 +30,10 @@ public final class HomeListLoader extends Thread {
         List<CountdownSql> tempList = DataSupport.findAll(CountdownSql.class);
         List<CountdownItem> topCountdownList = new ArrayList();
         List<CountdownItem> otherCountdownList = new ArrayList();
-        Iterator iterator = tempList.iterator();
+        Iterator<CountdownSql> iterator = tempList.iterator();
 
         while (iterator.hasNext()) {
-            CountdownSql countdownSql = (CountdownSql) iterator.next();
+            CountdownSql countdownSql = iterator.next();
             CountdownItem item = new CountdownItem();
             item.setTitleItem(countdownSql.getTitle());
             item.setContentItem(countdownSql.getContent());

@@ -70,7 +70,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
 
         // Uses the application context because getContext() is still null while the constructor
         // runs.
-        languageEnglish = (boolean) SharedPrefsUtils.getBoolean(MyApplication.Companion.getMyApplication(), "setting_language", false);
+        languageEnglish = SharedPrefsUtils.getBoolean(MyApplication.Companion.getMyApplication(), "setting_language", false);
 
     }
 
@@ -123,7 +123,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
             ARouter.getInstance().build("/ui/DesktopActivity").navigation();
 
         } else if (Intrinsics.areEqual(v, binding.llSplashSetting)) {
-            Boolean isSplashEnabled = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false);
+            Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false);
 
             // Turning the switch off needs no permission, so it clears the image string, stores
             // false and returns. This method never stores true; enabling goes through the
@@ -194,7 +194,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         binding.llFeedback.setOnClickListener(this);
         // The switch icons start from the stored preferences.
         binding.settingOn.setImageResource(languageEnglish ? R.drawable.switch_open : R.drawable.switch_off);
-        int splashSwitchIcon = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
+        int splashSwitchIcon = SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
         binding.ivCbLuanch.setImageResource(splashSwitchIcon);
         // Applies the current theme colors at creation.
         onThemeChanged("");
