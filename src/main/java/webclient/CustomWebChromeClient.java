@@ -1,5 +1,6 @@
 package webclient;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -22,6 +23,6 @@ public final class CustomWebChromeClient extends WebChromeClient {
    public void onProgressChanged(WebView view, int newProgress) {
       super.onProgressChanged(view, newProgress);
       this.activity.binding.progressBar.setProgress(newProgress);
-      this.activity.binding.progressBar.setVisibility(newProgress >= 100 ? 8 : 0);
+      this.activity.binding.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
    }
 }

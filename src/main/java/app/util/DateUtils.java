@@ -27,18 +27,16 @@ public final class DateUtils {
    }
 
    public static int getCurrentYear() {
-      // Field 1 is Calendar.YEAR.
-      return Calendar.getInstance().get(1);
+      return Calendar.getInstance().get(Calendar.YEAR);
    }
 
    public static int getCurrentMonth() {
-      // Field 2 is Calendar.MONTH, which is zero-based, so January becomes 1.
-      return Calendar.getInstance().get(2) + 1;
+      // Calendar.MONTH is zero-based, so January becomes 1.
+      return Calendar.getInstance().get(Calendar.MONTH) + 1;
    }
 
    public static int getCurrentDay() {
-      // Field 5 is Calendar.DAY_OF_MONTH.
-      return Calendar.getInstance().get(5);
+      return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
    }
 
    /**

@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.beltedor.countdown.fragment.HomeFragment;
@@ -21,7 +22,7 @@ public final class HomeSearchActionListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Only react to the search IME action or an Enter key press
-        if (actionId != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_DOWN)) {
             // Returning false leaves other actions to the view. Only the key-down half of Enter
             // counts, so one press filters once, not twice.
             return false;

@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.beltedor.countdown.databinding.HomeFragmentLayoutBinding;
 import com.beltedor.countdown.fragment.HomeFragment;
@@ -26,9 +27,8 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             homeFragmentLayoutBinding = null;
         }
-        // 8 and 0 are View.GONE and View.VISIBLE. A null or empty field removes the icon from
-        // layout, and any text shows it.
-        homeFragmentLayoutBinding.ivCloseSearch.setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
+        // A null or empty field removes the icon from layout, and any text shows it.
+        homeFragmentLayoutBinding.ivCloseSearch.setVisibility(editable == null || editable.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override // android.text.TextWatcher

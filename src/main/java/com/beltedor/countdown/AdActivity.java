@@ -289,7 +289,7 @@ public final class AdActivity extends BaseActivity {
                 // 隐藏该 App 的 logo
                 ActivityAdBinding binding = AdActivity.this.binding;
                 // Hides the app logo layer before the ad is drawn into the same layout.
-                binding.llLogo.setVisibility(8);
+                binding.llLogo.setVisibility(View.GONE);
                 //加载接口回调，请求成功,在这里展示开屏广告
                 if (splashAd != null) {
                     // loadOnly fetches the ad without showing it, so it is shown here once
@@ -409,9 +409,9 @@ public final class AdActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key codes 3 and 4 are consumed here and never reach super. All other keys keep their
+        // Home and back are consumed here and never reach super. All other keys keep their
         // default handling.
-        return keyCode != 3 && keyCode != 4 ? super.onKeyDown(keyCode, event) : true;
+        return keyCode != KeyEvent.KEYCODE_HOME && keyCode != KeyEvent.KEYCODE_BACK ? super.onKeyDown(keyCode, event) : true;
     }
 
     @Override
@@ -421,7 +421,10 @@ public final class AdActivity extends BaseActivity {
         // are set again each time focus returns.
         if (hasFocus) {
             View decorView = this.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(5894);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

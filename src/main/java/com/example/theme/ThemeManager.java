@@ -39,7 +39,7 @@ public final class ThemeManager {
 
     public String getCurrentTheme() {
         // Returns "default" when no theme has been stored.
-        return this.context.getSharedPreferences("theme_pref", 0).getString("current_theme", "default");
+        return this.context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getString("current_theme", "default");
     }
 
     public void registerListener(ThemeChangeListener themeChangeListener) {
@@ -52,7 +52,7 @@ public final class ThemeManager {
     public void setTheme(String themeName) {
         // apply() updates the in-memory preferences at once, so listeners reading getCurrentTheme
         // see the new value. Listeners are then notified in registration order.
-        this.context.getSharedPreferences("theme_pref", 0).edit().putString("current_theme", themeName).apply();
+        this.context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("current_theme", themeName).apply();
         Iterator<ThemeChangeListener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().onThemeChanged(themeName);

@@ -161,8 +161,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                    viewBinding = null;
                            }
 
-                        // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-                        viewBinding.includeTitle.tvIcon.setVisibility(0);
+                        viewBinding.includeTitle.tvIcon.setVisibility(View.VISIBLE);
 
                         viewBinding = activity.binding;
                            if(viewBinding == null) {
@@ -170,7 +169,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                    viewBinding = null;
                            }
 
-                        viewBinding.tvDel.setVisibility(0);
+                        viewBinding.tvDel.setVisibility(View.VISIBLE);
                     }else {
                         RecycleAdapter adapter = activity.adapter;
                         if(adapter != null) {
@@ -193,7 +192,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                         }
 
-                        viewBinding.includeTitle.tvIcon.setVisibility(8);
+                        viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                         viewBinding = activity.binding;
                         if(viewBinding == null) {
@@ -201,7 +200,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                         }
 
-                        viewBinding.tvDel.setVisibility(8);
+                        viewBinding.tvDel.setVisibility(View.GONE);
                     }
                 }else {
                     RecycleAdapter adapter = activity.adapter;
@@ -225,7 +224,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.includeTitle.tvIcon.setVisibility(8);
+                    viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -233,7 +232,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDel.setVisibility(8);
+                    viewBinding.tvDel.setVisibility(View.GONE);
                 }
 
                 // The title count comes from the filtered list, so rows purged for age are not
@@ -254,7 +253,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(0);
+                    viewBinding.tvDelete.setVisibility(View.VISIBLE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -262,7 +261,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(0);
+                    viewBinding.rvRecycler.setVisibility(View.VISIBLE);
 
 
                     viewBinding = activity.binding;
@@ -271,7 +270,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(8);
+                    viewBinding.llNoCountdown.setVisibility(View.GONE);
                 }else {
 
                     ActivityRecycleBinding viewBinding = activity.binding;
@@ -280,14 +279,14 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -295,7 +294,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(8);
+                    viewBinding.tvDelete.setVisibility(View.GONE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -422,7 +421,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                 }
 
-                viewBinding.includeTitle.tvIcon.setVisibility(8);
+                viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                 viewBinding = this.binding;
                 if(viewBinding == null) {
@@ -432,7 +431,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // The throw above guarantees checkedBinding is set when this line runs.
-                checkedBinding.tvDel.setVisibility(8);
+                checkedBinding.tvDel.setVisibility(View.GONE);
 
                 RecycleAdapter recycleAdapter = this.adapter;
                 if(recycleAdapter != null) {
@@ -473,7 +472,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                     }
 
-                    viewBinding.includeTitle.tvIcon.setVisibility(8);
+                    viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                     viewBinding = this.binding;
                     if(viewBinding == null) {
@@ -482,7 +481,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         checkedBinding = viewBinding;
                     }
 
-                    checkedBinding.tvDel.setVisibility(8);
+                    checkedBinding.tvDel.setVisibility(View.GONE);
                 }else {
                     viewBinding = this.binding;
                     if(viewBinding == null) {
@@ -543,7 +542,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                     viewBinding = null;
                             }
 
-                            viewBinding.includeTitle.tvIcon.setVisibility(8);
+                            viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                             viewBinding = this.binding;
                             if(viewBinding == null) {
@@ -552,7 +551,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                 checkedBinding = viewBinding;
                             }
 
-                            checkedBinding.tvDel.setVisibility(8);
+                            checkedBinding.tvDel.setVisibility(View.GONE);
                             ToastUtils.show(this.getString(R.string.recover_success));
                         }else {
 
@@ -676,9 +675,9 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
             adapter.onClickItemListen(new RecycleItemClickListener(this));
         }
 
-        // No drag directions and swipe direction 4 (ItemTouchHelper.LEFT): a left swipe deletes an
+        // No drag directions and swipe direction ItemTouchHelper.LEFT: a left swipe deletes an
         // item for good, with no confirmation.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 4) {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -714,14 +713,14 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
                     viewBinding = binding;
                     if(viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
                 }
 
                 // After a swipe the title is recounted from the table rather than from the list.
@@ -742,7 +741,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(0);
+                    viewBinding.tvDelete.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -750,7 +749,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(0);
+                    viewBinding.rvRecycler.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -758,7 +757,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(8);
+                    viewBinding.llNoCountdown.setVisibility(View.GONE);
                 }else {
                     ActivityRecycleBinding viewBinding = binding;
                     if(viewBinding == null) {
@@ -766,7 +765,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -774,7 +773,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -782,7 +781,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(8);
+                    viewBinding.tvDelete.setVisibility(View.GONE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {

@@ -29,6 +29,7 @@ import com.beltedor.countdown.databinding.ActivitySelectBgCountdownBinding;
 import com.beltedor.countdown.dialog.PermissionDescriptionDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 import event.BgSelectEvent;
 
@@ -207,7 +208,7 @@ public final class SelectBgCountdownActivity extends BaseActivity implements Vie
         // Single selection of exactly zero or one image, GIFs excluded, and the result passes
         // through the compress engine before PhotoResultCallback gets it.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(1).setMaxSelectNum(1).setMinSelectNum(0).isGif(false)
+                .setSelectionMode(SelectModeConfig.SINGLE).setMaxSelectNum(1).setMinSelectNum(0).isGif(false)
                 .setCompressEngine(ImageCompressEngine.INSTANCE).forResult(new PhotoResultCallback(this));
     }
 

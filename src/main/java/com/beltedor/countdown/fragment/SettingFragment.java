@@ -31,6 +31,7 @@ import com.beltedor.countdown.databinding.SettingFragmentLayoutBinding;
 import com.beltedor.countdown.dialog.PermissionDescriptionDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 
 import java.util.Locale;
@@ -208,7 +209,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(1)
                 .setMinSelectNum(0)
                 .isGif(false)
