@@ -1,5 +1,5 @@
 // Stand-in for the toast library's ToastUtils (served by no registry here; the app calls it as
-// toast.ToastUtils and app.toast.ToastUtils). Only init(Application) and show(CharSequence):
+// toast.ToastUtils). Only init(Application) and show(CharSequence):
 // an android.widget.Toast, shown on the main thread.
 package toast;
 

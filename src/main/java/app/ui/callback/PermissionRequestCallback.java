@@ -37,7 +37,7 @@ public final class PermissionRequestCallback implements OnPermissionCallback {
         this.context = context;
     }
 
-    @Override // app.base.PermissionCallback
+    @Override // com.hjq.permissions.OnPermissionCallback
     public void onDenied(final List<String> permissions, boolean never) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The explanation dialog goes away before the denial prompt is built, so the two never
@@ -70,7 +70,7 @@ public final class PermissionRequestCallback implements OnPermissionCallback {
         }
     }
 
-    @Override // app.base.PermissionCallback
+    @Override // com.hjq.permissions.OnPermissionCallback
     public void onGranted(List<String> permissions, boolean allGranted) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.dialog.dismiss();

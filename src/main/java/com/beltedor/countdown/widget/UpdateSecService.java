@@ -113,7 +113,7 @@ public final class UpdateSecService extends Service {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         RemoteViews views = new RemoteViews(this.getPackageName(), R.layout.layout_app_widget);
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // Tapping the refreshed widget opens the app's launch activity, not AdActivity.
+        // Tapping the refreshed widget opens the app's launch activity, AdActivity.
         Intent main = this.getPackageManager().getLaunchIntentForPackage(this.getPackageName());
         PendingIntent mainPending = PendingIntent.getActivity(this, 0, main,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

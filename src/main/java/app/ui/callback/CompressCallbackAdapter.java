@@ -9,10 +9,10 @@ import top.zibin.luban.OnNewCompressListener;
 /**
  * Passes Luban compression results to the picker's key-value callback, keyed by the source string.
  */
-public final class DownloadCallbackAdapter implements OnNewCompressListener {
+public final class CompressCallbackAdapter implements OnNewCompressListener {
     public final OnKeyValueResultCallbackListener callback;
 
-    public DownloadCallbackAdapter(OnKeyValueResultCallbackListener urlCallback) {
+    public CompressCallbackAdapter(OnKeyValueResultCallbackListener urlCallback) {
         this.callback = urlCallback;
     }
 
