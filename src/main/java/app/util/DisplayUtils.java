@@ -12,9 +12,7 @@ public final class DisplayUtils {
     }
 
     public static int getHeightPixels(Context context) {
-        int width = context.getResources().getDisplayMetrics().widthPixels;
-        int height = context.getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getHeight_1500(Context context) {

@@ -192,7 +192,7 @@ public final class AdActivity extends BaseActivity {
     }
 
     /**
-     * Every path ends in loAd: with the OAID on success, or with an empty string on error or when
+     * Every path ends in loadAd: with the OAID on success, or with an empty string on error or when
      * the device lacks OAID support.
      */
     public final void fetchOaid() {
@@ -206,18 +206,18 @@ public final class AdActivity extends BaseActivity {
                 @Override
                 public void onOAIDGetComplete(String oaid) {
                     Log.d("AdActivity", "获取成功: " + oaid);
-                    AdActivity.this.loAd(oaid);
+                    AdActivity.this.loadAd(oaid);
                 }
 
                 @Override
                 public void onOAIDGetError(Exception error) {
-                    AdActivity.this.loAd("");
+                    AdActivity.this.loadAd("");
                     Log.e("AdActivity", "获取失败: " + error.getMessage());
                 }
             });
         } else {
             //把设备参数给广告sdk
-            AdActivity.this.loAd("");
+            AdActivity.this.loadAd("");
             Log.d("AdActivity", "当前设备不支持 OAID");
         }
     }
@@ -264,7 +264,7 @@ public final class AdActivity extends BaseActivity {
      * Initializes the SDK on every call and passes the OAID through OaidDeviceInfo; an empty
      * string is passed as is.
      */
-    public final void loAd(String oaid) {
+    public final void loadAd(String oaid) {
         ADSuyiSdk.setPersonalizedAdEnabled(true);
         /*广告初始化*/
         ADSuyiSdk.getInstance().init(this,

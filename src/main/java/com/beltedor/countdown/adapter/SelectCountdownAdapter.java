@@ -117,13 +117,13 @@ public final class SelectCountdownAdapter extends RecyclerView.Adapter<SelectCou
                 ImageView ivBg = viewHolder.getIvBg();
                 // Uses the same one-byte-per-char decoding as the home cards, but with no
                 // fallback: whatever the conversion throws leaves this bind.
-                Charset forName = Charset.forName("ISO-8859-1");
+                Charset charset = Charset.forName("ISO-8859-1");
                 List<SelectBgCard> list = cardList;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardList");
                     list = null;
                 }
-                ByteBuffer encode = forName.encode(list.get(position).getBgString());
+                ByteBuffer encode = charset.encode(list.get(position).getBgString());
                 ivBg.setImageBitmap(ImageUtils.toImg(encode.array()));
                 break;
         }

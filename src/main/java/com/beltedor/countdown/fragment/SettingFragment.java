@@ -162,10 +162,10 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         } else if (Intrinsics.areEqual(v, binding.llScore)) {
             Uri uri = Uri.parse("market://details?id=" + requireContext().getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            String host = "com.huawei.appmarket";
+            String marketPackage = "com.huawei.appmarket";
             // Limits the intent to that one store package. If it is not installed, startActivity
             // throws and a toast is shown.
-            intent.setPackage(host);
+            intent.setPackage(marketPackage);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
