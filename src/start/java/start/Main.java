@@ -139,8 +139,8 @@ public final class Main {
     }
 
     static final class Entry {
-      ActivityController<? extends Activity> c;
-      Activity a;
+      ActivityController<? extends Activity> controller;
+      Activity activity;
       Intent in;
       int req;
       Activity from;
@@ -309,8 +309,8 @@ public final class Main {
           changed = true;
         }
         for (Entry e : stack) { // an activity the app recreated (recreate()) lives on in a new instance
-          if (e.c.get() != e.a) {
-            e.a = e.c.get();
+          if (e.controller.get() != e.activity) {
+            e.activity = e.controller.get();
             changed = true;
           }
         }
@@ -335,39 +335,39 @@ public final class Main {
         return;
       }
       Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-      if (below != null) below.c.pause();
+      if (below != null) below.controller.pause();
       Entry e = new Entry();
-      e.c = Robolectric.buildActivity(cls, in);
-      e.a = e.c.get();
+      e.controller = Robolectric.buildActivity(cls, in);
+      e.activity = e.controller.get();
       e.in = in;
       e.req = req;
       e.from = from;
       stack.add(e);
-      e.c.setup();
-      if (below != null) below.c.stop();
+      e.controller.setup();
+      if (below != null) below.controller.stop();
     }
 
     /** Destroys the activities that finished; the one that comes on top is resumed. */
     boolean reap() {
       List<Entry> gone = new ArrayList<>();
-      for (Entry e : stack) if (e.a.isFinishing()) gone.add(e);
+      for (Entry e : stack) if (e.activity.isFinishing()) gone.add(e);
       if (gone.isEmpty()) return false;
       Entry oldTop = stack.get(stack.size() - 1);
       stack.removeAll(gone);
       Entry newTop = stack.isEmpty() ? null : stack.get(stack.size() - 1);
       boolean topGone = gone.contains(oldTop);
-      if (topGone) oldTop.c.pause();
-      if (topGone && newTop != null) newTop.c.restart();
+      if (topGone) oldTop.controller.pause();
+      if (topGone && newTop != null) newTop.controller.restart();
       for (Entry e : gone) {
         if (e.req >= 0 && e.from != null && !e.from.isFinishing()) {
-          ShadowActivity s = shadowOf(e.a);
+          ShadowActivity s = shadowOf(e.activity);
           shadowOf(e.from).receiveResult(e.in, s.getResultCode(), s.getResultIntent());
         }
       }
-      if (topGone && newTop != null) newTop.c.resume();
+      if (topGone && newTop != null) newTop.controller.resume();
       for (Entry e : gone) {
-        if (e == oldTop) e.c.stop();
-        e.c.destroy();
+        if (e == oldTop) e.controller.stop();
+        e.controller.destroy();
       }
       return true;
     }
@@ -419,7 +419,7 @@ public final class Main {
     }
 
     Activity top() {
-      return stack.isEmpty() ? null : stack.get(stack.size() - 1).a;
+      return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
     }
 
     /** The latest shown dialog still showing over the top activity (or over no activity). */
@@ -541,7 +541,7 @@ public final class Main {
 
     void permission(boolean grant) {
       for (int i = stack.size() - 1; i >= 0; i--) {
-        Activity a = stack.get(i).a;
+        Activity a = stack.get(i).activity;
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         if (r == null || !answered.add(r)) continue;
         int[] res = new int[r.requestedPermissions.length];
@@ -557,7 +557,7 @@ public final class Main {
 
     ShadowActivity.PermissionsRequest pendingPermission() {
       for (Entry e : stack) {
-        ShadowActivity.PermissionsRequest r = shadowOf(e.a).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest r = shadowOf(e.activity).getLastRequestedPermission();
         if (r != null && !answered.contains(r)) return r;
       }
       return null;
