@@ -174,10 +174,10 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
                     }
                     //判断修改还是新增
                     if (!TextUtils.isEmpty(StringNullUtils.nullJudgement(id))) {
-                        val upWakeUpSql = CountdownSql()
-                        upWakeUpSql.title = binding.etTitle.text.toString()
-                        upWakeUpSql.time = DateUtils.getSystemDate()
-                        upWakeUpSql.futureTime = binding.tvSelectTime.text.toString()
+                        val updateSql = CountdownSql()
+                        updateSql.title = binding.etTitle.text.toString()
+                        updateSql.time = DateUtils.getSystemDate()
+                        updateSql.futureTime = binding.tvSelectTime.text.toString()
                         // Only one countdown may be pinned, so every row currently marked "1" is
                         // demoted to "2" first.
                         if (isTopUp == "1") {
@@ -193,31 +193,31 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
                             // Restarts the desktop services after the pinned rows change.
                             stopService()
                         }
-                        upWakeUpSql.isCountdownTop = isTopUp
+                        updateSql.isCountdownTop = isTopUp
                         // imgBgString is written only for real image ids; -2 and -3 leave it
                         // unset.
                         when (idSelectBg) {
                             -2 -> {
-                                upWakeUpSql.imgBgId = -2
+                                updateSql.imgBgId = -2
                                 // update() leaves out a field at its default value, so "no background" is written here
                                 DataSupport.update(CountdownSql::class.java, ContentValues().apply { put("imgBgId", -2) }, id?.toLong() ?: 0L)
                             }
                             -3 -> {
-                                upWakeUpSql.imgBgId = -3
+                                updateSql.imgBgId = -3
                             }
                             else -> {
-                                upWakeUpSql.imgBgString = bgSelect
-                                upWakeUpSql.imgBgId = idSelectBg
+                                updateSql.imgBgString = bgSelect
+                                updateSql.imgBgId = idSelectBg
                             }
                         }
                         // id must parse as a Long, otherwise toLong throws; a null id falls back
                         // to row 0.
-                        upWakeUpSql.update(id?.toLong() ?: 0L)
+                        updateSql.update(id?.toLong() ?: 0L)
                     } else {
-                        val wakeUpSql = CountdownSql()
-                        wakeUpSql.title = binding.etTitle.text.toString()
-                        wakeUpSql.time = DateUtils.getSystemDate()
-                        wakeUpSql.futureTime = binding.tvSelectTime.text.toString()
+                        val newSql = CountdownSql()
+                        newSql.title = binding.etTitle.text.toString()
+                        newSql.time = DateUtils.getSystemDate()
+                        newSql.futureTime = binding.tvSelectTime.text.toString()
                         if (isTopUp == "1") {
                             //置顶
                             val findAll =
@@ -230,20 +230,20 @@ class CountdownActivity : BaseActivity(), View.OnClickListener, ThemeManager.The
                             }
                             stopService()
                         }
-                        wakeUpSql.isCountdownTop = isTopUp
+                        newSql.isCountdownTop = isTopUp
                         when (idSelectBg) {
                             -2 -> {
-                                wakeUpSql.imgBgId = -2
+                                newSql.imgBgId = -2
                             }
                             -3 -> {
-                                wakeUpSql.imgBgId = -3
+                                newSql.imgBgId = -3
                             }
                             else -> {
-                                wakeUpSql.imgBgId = idSelectBg
-                                wakeUpSql.imgBgString = bgSelect
+                                newSql.imgBgId = idSelectBg
+                                newSql.imgBgString = bgSelect
                             }
                         }
-                        wakeUpSql.save()
+                        newSql.save()
                     }
                     //发送事件通知界面刷新
                     EventBus.getDefault().post(RefreshEvent())

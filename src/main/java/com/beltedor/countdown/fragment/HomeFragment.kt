@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
     /**
      * Message code that the list loader posts to signal that countdownList is ready.
      */
-    var homeList = 100
+    var homeListCode = 100
     @JvmField val handler = FragmentHandler(WeakReference(this))
     /**
      * The weak reference lets a pending message run after the fragment is gone without keeping it
@@ -73,9 +73,9 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val fragment = wrFragment.get()
-            // Only messages whose what equals homeList (100) refresh the list; any other code is
+            // Only messages whose what equals homeListCode (100) refresh the list; any other code is
             // dropped.
-            if (fragment != null && msg.what == fragment.homeList) {
+            if (fragment != null && msg.what == fragment.homeListCode) {
                 fragment.adapter.getRefresh(fragment.requireContext(), fragment.countdownList)
                 if (fragment.countdownList.size > 0) {
                     fragment.binding.rvRecycler.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ public final class HomeListLoader extends Thread {
             fragment.countdownList.addAll(otherCountdownList);
             fragment.allCountdowns.addAll(topCountdownList);
             fragment.allCountdowns.addAll(otherCountdownList);
-            fragment.handler.sendEmptyMessage(fragment.getHomeList());
+            fragment.handler.sendEmptyMessage(fragment.getHomeListCode());
         });
     }
 }
