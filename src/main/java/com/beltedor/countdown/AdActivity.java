@@ -192,7 +192,7 @@ public final class AdActivity extends BaseActivity {
     }
 
     /**
-     * Every path ends in loAd: with the OAID on success, or with an empty string on error or when
+     * Every path ends in loadAd: with the OAID on success, or with an empty string on error or when
      * the device lacks OAID support.
      */
     public final void fetchOaid() {
@@ -206,18 +206,18 @@ public final class AdActivity extends BaseActivity {
                 @Override
                 public void onOAIDGetComplete(String oaid) {
                     Log.d("AdActivity", "获取成功: " + oaid);
-                    AdActivity.this.loAd(oaid);
+                    AdActivity.this.loadAd(oaid);
                 }
 
                 @Override
                 public void onOAIDGetError(Exception error) {
-                    AdActivity.this.loAd("");
+                    AdActivity.this.loadAd("");
                     Log.e("AdActivity", "获取失败: " + error.getMessage());
                 }
             });
         } else {
             //把设备参数给广告sdk
-            AdActivity.this.loAd("");
+            AdActivity.this.loadAd("");
             Log.d("AdActivity", "当前设备不支持 OAID");
         }
     }
@@ -264,7 +264,7 @@ public final class AdActivity extends BaseActivity {
      * Initializes the SDK on every call and passes the OAID through OaidDeviceInfo; an empty
      * string is passed as is.
      */
-    public final void loAd(String oaid) {
+    public final void loadAd(String oaid) {
         ADSuyiSdk.setPersonalizedAdEnabled(true);
         /*广告初始化*/
         ADSuyiSdk.getInstance().init(this,
@@ -289,7 +289,7 @@ public final class AdActivity extends BaseActivity {
                 // 隐藏该 App 的 logo
                 ActivityAdBinding binding = AdActivity.this.binding;
                 // Hides the app logo layer before the ad is drawn into the same layout.
-                binding.llLogo.setVisibility(8);
+                binding.llLogo.setVisibility(View.GONE);
                 //加载接口回调，请求成功,在这里展示开屏广告
                 if (splashAd != null) {
                     // loadOnly fetches the ad without showing it, so it is shown here once
@@ -318,14 +318,14 @@ public final class AdActivity extends BaseActivity {
             public void onAdClose(ADSuyiSplashAdInfo info) {
                 // Close and failure share this logic. If the setting is on, an optional saved
                 // image shows for 2 seconds before navigating; otherwise navigation is immediate.
-                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean((AdActivity)AdActivity.this, "SETTING_SWITCH_2", false);
+                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(AdActivity.this, "SETTING_SWITCH_2", false);
                 if (isSplashEnabled) {
                     // 从 SharedPreferences 读取图片路径
-                    String splashImgPath = SharedPrefsUtils.getString((AdActivity)AdActivity.this, "SETTING_SPLASH_IMG", "");
+                    String splashImgPath = SharedPrefsUtils.getString(AdActivity.this, "SETTING_SPLASH_IMG", "");
                     // An empty path skips the image, but the 2-second delay still applies.
                     if (splashImgPath.length() > 0) {
                         // 加载图片到 fullscreenImg
-                        Glide.with((AdActivity)AdActivity.this)
+                        Glide.with(AdActivity.this)
                                 .load(splashImgPath)
                                 .into(AdActivity.this.binding.fullscreenImg);
                         AdActivity.this.binding.fullscreenImg.setVisibility(View.VISIBLE);
@@ -349,13 +349,13 @@ public final class AdActivity extends BaseActivity {
 
             @Override
             public void onAdFailed(ADSuyiError error) {
-                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean((AdActivity)AdActivity.this, "SETTING_SWITCH_2", false);
+                Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(AdActivity.this, "SETTING_SWITCH_2", false);
                 if (isSplashEnabled) {
                     // 从 SharedPreferences 读取图片路径
-                    String splashImgPath = SharedPrefsUtils.getString((AdActivity)AdActivity.this, "SETTING_SPLASH_IMG", "");
+                    String splashImgPath = SharedPrefsUtils.getString(AdActivity.this, "SETTING_SPLASH_IMG", "");
                     if (splashImgPath.length() > 0) {
                         // 加载图片到 fullscreenImg
-                        Glide.with((AdActivity)AdActivity.this)
+                        Glide.with(AdActivity.this)
                                 .load(splashImgPath)
                                 .into(AdActivity.this.binding.fullscreenImg);
                         AdActivity.this.binding.fullscreenImg.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public final class AdActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Drops a pending delayed navigation so it cannot fire after the activity is gone.
-        this.handler.removeCallbacksAndMessages((Object)null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -409,9 +409,9 @@ public final class AdActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key codes 3 and 4 are consumed here and never reach super. All other keys keep their
+        // Home and back are consumed here and never reach super. All other keys keep their
         // default handling.
-        return keyCode != 3 && keyCode != 4 ? super.onKeyDown(keyCode, event) : true;
+        return keyCode != KeyEvent.KEYCODE_HOME && keyCode != KeyEvent.KEYCODE_BACK ? super.onKeyDown(keyCode, event) : true;
     }
 
     @Override
@@ -421,7 +421,10 @@ public final class AdActivity extends BaseActivity {
         // are set again each time focus returns.
         if (hasFocus) {
             View decorView = this.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(5894);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

@@ -161,8 +161,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                    viewBinding = null;
                            }
 
-                        // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-                        viewBinding.includeTitle.tvIcon.setVisibility(0);
+                        viewBinding.includeTitle.tvIcon.setVisibility(View.VISIBLE);
 
                         viewBinding = activity.binding;
                            if(viewBinding == null) {
@@ -170,7 +169,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                    viewBinding = null;
                            }
 
-                        viewBinding.tvDel.setVisibility(0);
+                        viewBinding.tvDel.setVisibility(View.VISIBLE);
                     }else {
                         RecycleAdapter adapter = activity.adapter;
                         if(adapter != null) {
@@ -193,7 +192,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                         }
 
-                        viewBinding.includeTitle.tvIcon.setVisibility(8);
+                        viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                         viewBinding = activity.binding;
                         if(viewBinding == null) {
@@ -201,7 +200,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                         }
 
-                        viewBinding.tvDel.setVisibility(8);
+                        viewBinding.tvDel.setVisibility(View.GONE);
                     }
                 }else {
                     RecycleAdapter adapter = activity.adapter;
@@ -225,7 +224,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.includeTitle.tvIcon.setVisibility(8);
+                    viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -233,7 +232,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDel.setVisibility(8);
+                    viewBinding.tvDel.setVisibility(View.GONE);
                 }
 
                 // The title count comes from the filtered list, so rows purged for age are not
@@ -254,7 +253,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(0);
+                    viewBinding.tvDelete.setVisibility(View.VISIBLE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -262,7 +261,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(0);
+                    viewBinding.rvRecycler.setVisibility(View.VISIBLE);
 
 
                     viewBinding = activity.binding;
@@ -271,7 +270,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(8);
+                    viewBinding.llNoCountdown.setVisibility(View.GONE);
                 }else {
 
                     ActivityRecycleBinding viewBinding = activity.binding;
@@ -280,14 +279,14 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -295,7 +294,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(8);
+                    viewBinding.tvDelete.setVisibility(View.GONE);
 
                     viewBinding = activity.binding;
                     if(viewBinding == null) {
@@ -326,16 +325,15 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
 
 
                 ArrayList<CountdownItem> countdownListTemp = new ArrayList<>();
-                List  mSqlCountdown = DataSupport.findAll(RecycleSql.class);
+                List<RecycleSql> mSqlCountdown = DataSupport.findAll(RecycleSql.class);
                 String currentDate = DateUtils.INSTANCE.getSystemDate();
 
-                for (Object o : mSqlCountdown) {
-                    RecycleSql recycleSql = (RecycleSql)o;
+                for (RecycleSql recycleSql : mSqlCountdown) {
 
                     String createTime = recycleSql.getCurrentTime();
                     // Entries whose age is over 20 days are deleted from the database here as a
                     // side effect of loading. Age 20 is kept, with 0 days left.
-                    long differDays = (long)DateUtils.INSTANCE.getDaysBetween(createTime,currentDate);
+                    long differDays = DateUtils.INSTANCE.getDaysBetween(createTime,currentDate);
                     if(differDays>20){
                         //说明超过20天，直接从删除站里面删除数据
                         DataSupport.delete(RecycleSql.class, recycleSql.getId());
@@ -423,7 +421,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                 }
 
-                viewBinding.includeTitle.tvIcon.setVisibility(8);
+                viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                 viewBinding = this.binding;
                 if(viewBinding == null) {
@@ -433,7 +431,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // The throw above guarantees checkedBinding is set when this line runs.
-                checkedBinding.tvDel.setVisibility(8);
+                checkedBinding.tvDel.setVisibility(View.GONE);
 
                 RecycleAdapter recycleAdapter = this.adapter;
                 if(recycleAdapter != null) {
@@ -474,7 +472,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             viewBinding = null;
                     }
 
-                    viewBinding.includeTitle.tvIcon.setVisibility(8);
+                    viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                     viewBinding = this.binding;
                     if(viewBinding == null) {
@@ -483,7 +481,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         checkedBinding = viewBinding;
                     }
 
-                    checkedBinding.tvDel.setVisibility(8);
+                    checkedBinding.tvDel.setVisibility(View.GONE);
                 }else {
                     viewBinding = this.binding;
                     if(viewBinding == null) {
@@ -544,7 +542,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                     viewBinding = null;
                             }
 
-                            viewBinding.includeTitle.tvIcon.setVisibility(8);
+                            viewBinding.includeTitle.tvIcon.setVisibility(View.GONE);
 
                             viewBinding = this.binding;
                             if(viewBinding == null) {
@@ -553,7 +551,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                                 checkedBinding = viewBinding;
                             }
 
-                            checkedBinding.tvDel.setVisibility(8);
+                            checkedBinding.tvDel.setVisibility(View.GONE);
                             ToastUtils.show(this.getString(R.string.recover_success));
                         }else {
 
@@ -565,8 +563,8 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                             alertDialog.setCancelable(false);
 
                             View view = View.inflate(this, R.layout.layout_dialog_alert, null);
-                            View cancelButton = (TextView) view.findViewById(R.id.tv_cancel);
-                            View okButton = (TextView) view.findViewById(R.id.tv_ok);
+                            View cancelButton = view.findViewById(R.id.tv_cancel);
+                            View okButton = view.findViewById(R.id.tv_ok);
                             TextView title = (TextView) view.findViewById(R.id.tv_title);
                             title.setText(this.getString(R.string.delete_all_content));
                             cancelButton.setOnClickListener(new DialogClickListener(alertDialog,0));
@@ -630,7 +628,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.includeTitle.llBack.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.includeTitle.llBack.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -638,7 +636,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.tvDelete.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.tvDelete.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -646,7 +644,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.includeTitle.tvIcon.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.includeTitle.tvIcon.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -654,7 +652,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 viewBinding = null;
         }
 
-        viewBinding.tvDel.setOnClickListener(((View.OnClickListener)this));
+        viewBinding.tvDel.setOnClickListener(this);
 
         viewBinding = this.binding;
         if(viewBinding == null) {
@@ -677,9 +675,9 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
             adapter.onClickItemListen(new RecycleItemClickListener(this));
         }
 
-        // No drag directions and swipe direction 4 (ItemTouchHelper.LEFT): a left swipe deletes an
+        // No drag directions and swipe direction ItemTouchHelper.LEFT: a left swipe deletes an
         // item for good, with no confirmation.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 4) {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -694,11 +692,11 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                 // The adapter position is used as an index into recoveryList, so the adapter must
                 // show recoveryList in the same order.
                 int position = viewHolder.getAdapterPosition();
-                Object item = recoveryList.get(position);
+                CountdownItem item = recoveryList.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "countdownRecoveryList[position]");
                 // The database row is deleted before the item is removed from the in-memory list,
                 // and the item is read at the same position it is removed from.
-                DataSupport.delete(RecycleSql.class, ((CountdownItem)item).getId());
+                DataSupport.delete(RecycleSql.class, item.getId());
 
                 recoveryList.remove(position);
                 RecycleAdapter recycleAdapter = RecycleActivity.this.adapter;
@@ -715,14 +713,14 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
                     viewBinding = binding;
                     if(viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
                 }
 
                 // After a swipe the title is recounted from the table rather than from the list.
@@ -743,7 +741,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(0);
+                    viewBinding.tvDelete.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -751,7 +749,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(0);
+                    viewBinding.rvRecycler.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -759,7 +757,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(8);
+                    viewBinding.llNoCountdown.setVisibility(View.GONE);
                 }else {
                     ActivityRecycleBinding viewBinding = binding;
                     if(viewBinding == null) {
@@ -767,7 +765,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.rvRecycler.setVisibility(8);
+                    viewBinding.rvRecycler.setVisibility(View.GONE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -775,7 +773,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.llNoCountdown.setVisibility(0);
+                    viewBinding.llNoCountdown.setVisibility(View.VISIBLE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -783,7 +781,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
                         viewBinding = null;
                     }
 
-                    viewBinding.tvDelete.setVisibility(8);
+                    viewBinding.tvDelete.setVisibility(View.GONE);
 
                     viewBinding = binding;
                     if(viewBinding == null) {
@@ -813,7 +811,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
         if(this.handler != null) {
             // Drops any pending load message so the handler does not update views of a destroyed
             // activity.
-            this.handler.removeCallbacksAndMessages((Object)null);
+            this.handler.removeCallbacksAndMessages(null);
         }
         // Tells RefreshEvent subscribers to reload after leaving the bin. The event is posted
         // while this activity is still registered.
@@ -844,7 +842,7 @@ public final class RecycleActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onThemeChanged(String pkt) {
+    public void onThemeChanged(String themeName) {
         // Only the root background follows the theme. The argument is ignored and the current
         // theme is read from ThemeManager.
         String currentTheme = ThemeManager.getInstance(this).getCurrentTheme();

@@ -32,7 +32,7 @@ import cn.zalretro.adsuyi.ad.ADSuyiSuspendAd
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil
 import com.example.theme.ThemeManager
 import com.beltedor.countdown.R
-import com.beltedor.countdown.adapter.HomeAdapterAdapter
+import com.beltedor.countdown.adapter.HomeAdapter
 import com.beltedor.countdown.application.MyApplication
 import com.beltedor.countdown.databinding.HomeFragmentLayoutBinding
 import com.beltedor.countdown.db.CountdownSql
@@ -56,26 +56,26 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
     @JvmField val allCountdowns = ArrayList<CountdownItem>()
     private val layoutManager =
         LinearLayoutManager(MyApplication.myApplication, RecyclerView.VERTICAL, false)
-    private val adapter = HomeAdapterAdapter()
+    private val adapter = HomeAdapter()
     /**
      * Message code that the list loader posts to signal that countdownList is ready.
      */
-    var homeList = 100
+    var homeListCode = 100
     @JvmField val handler = FragmentHandler(WeakReference(this))
     /**
      * The weak reference lets a pending message run after the fragment is gone without keeping it
      * alive; the message is then ignored.
      */
-    class FragmentHandler(val wrActivity: WeakReference<HomeFragment>) :
+    class FragmentHandler(val wrFragment: WeakReference<HomeFragment>) :
         Handler(Looper.getMainLooper()) {
 
         @SuppressLint("RestrictedApi")
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val fragment = wrActivity.get()
-            // Only messages whose what equals homeList (100) refresh the list; any other code is
+            val fragment = wrFragment.get()
+            // Only messages whose what equals homeListCode (100) refresh the list; any other code is
             // dropped.
-            if (fragment != null && msg.what == fragment.homeList) {
+            if (fragment != null && msg.what == fragment.homeListCode) {
                 fragment.adapter.getRefresh(fragment.requireContext(), fragment.countdownList)
                 if (fragment.countdownList.size > 0) {
                     fragment.binding.rvRecycler.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
         binding = HomeFragmentLayoutBinding.inflate(layoutInflater, container, false)
 
         val adSuspendSuyi = ADSuyiSuspendAd(this, binding.flAd)
-        val extraParams2 = AdExtraParamsBuilder()
+        val extraParams = AdExtraParamsBuilder()
             .adSize(
                 AdSizeCustom(
                     ADSuyiDisplayUtil.dp2px(60),
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), ThemeManager.ThemeChangeListener, View.OnCl
                 )
             )
             .build()
-        adSuspendSuyi.localExtraParams = extraParams2
+        adSuspendSuyi.localExtraParams = extraParams
         adSuspendSuyi.autoRefreshInterval = 30
         adSuspendSuyi.setListener(SuspendAdCloseListener(this, adSuspendSuyi))
         adSuspendSuyi.loadAd("YOUR_SUSPEND_AD_POSITION_ID")

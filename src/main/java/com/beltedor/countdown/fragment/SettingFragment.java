@@ -31,6 +31,7 @@ import com.beltedor.countdown.databinding.SettingFragmentLayoutBinding;
 import com.beltedor.countdown.dialog.PermissionDescriptionDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 
 import java.util.Locale;
@@ -70,7 +71,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
 
         // Uses the application context because getContext() is still null while the constructor
         // runs.
-        languageEnglish = (boolean) SharedPrefsUtils.getBoolean(MyApplication.Companion.getMyApplication(), "setting_language", false);
+        languageEnglish = SharedPrefsUtils.getBoolean(MyApplication.Companion.getMyApplication(), "setting_language", false);
 
     }
 
@@ -123,7 +124,7 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
             ARouter.getInstance().build("/ui/DesktopActivity").navigation();
 
         } else if (Intrinsics.areEqual(v, binding.llSplashSetting)) {
-            Boolean isSplashEnabled = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false);
+            Boolean isSplashEnabled = SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false);
 
             // Turning the switch off needs no permission, so it clears the image string, stores
             // false and returns. This method never stores true; enabling goes through the
@@ -137,14 +138,14 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
             // Taken before the request so the callback gets a context. requireContext throws if
             // the fragment is not attached.
             Context context=requireContext();
-            PermissionDescriptionDialog dialog1 = new PermissionDescriptionDialog();
+            PermissionDescriptionDialog dialog = new PermissionDescriptionDialog();
             FragmentManager fm = getFragmentManager();
             // Without a fragment manager the description dialog is skipped, but permissions are
             // still requested. commitAllowingStateLoss lets the commit happen after state is
             // saved, though the dialog may not come back on restore.
             FragmentTransaction transaction = fm != null ? fm.beginTransaction() : null;
             if (transaction != null) {
-                transaction.add(dialog1, "");
+                transaction.add(dialog, "");
             }
             if (transaction != null) {
                 transaction.commitAllowingStateLoss();
@@ -154,17 +155,17 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .permission("android.permission.CAMERA")
-                    .request(new PermissionRequestCallback(dialog1,this,context));
+                    .request(new PermissionRequestCallback(dialog,this,context));
         } else if (Intrinsics.areEqual(v, binding.llDataRecycling)) {
             ARouter.getInstance().build("/ui/RecycleActivity").navigation();
 
         } else if (Intrinsics.areEqual(v, binding.llScore)) {
             Uri uri = Uri.parse("market://details?id=" + requireContext().getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            String host = "com.huawei.appmarket";
+            String marketPackage = "com.huawei.appmarket";
             // Limits the intent to that one store package. If it is not installed, startActivity
             // throws and a toast is shown.
-            intent.setPackage(host);
+            intent.setPackage(marketPackage);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -194,8 +195,8 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
         binding.llFeedback.setOnClickListener(this);
         // The switch icons start from the stored preferences.
         binding.settingOn.setImageResource(languageEnglish ? R.drawable.switch_open : R.drawable.switch_off);
-        int isSplashEnabled = (Boolean) SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
-        binding.ivCbLuanch.setImageResource(isSplashEnabled);
+        int splashSwitchIcon = SharedPrefsUtils.getBoolean(getContext(), "SETTING_SWITCH_2", false) ? R.drawable.switch_open : R.drawable.switch_off;
+        binding.ivCbLuanch.setImageResource(splashSwitchIcon);
         // Applies the current theme colors at creation.
         onThemeChanged("");
         return binding.getRoot();
@@ -203,12 +204,12 @@ public final class SettingFragment extends BaseFragment implements View.OnClickL
     }
 
     // Opens the gallery to pick a single image; the pick goes to ImagePickCallback
-    public static final void _access$openPhotoView(SettingFragment fragment, Context context) {
+    public static final void openPhotoView(SettingFragment fragment, Context context) {
         // Selects at most one image, none required, with GIFs excluded.
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(1)
                 .setMinSelectNum(0)
                 .isGif(false)

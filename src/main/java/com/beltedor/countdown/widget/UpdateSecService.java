@@ -42,13 +42,13 @@ public final class UpdateSecService extends Service {
     public static final class ServiceHandler extends Handler {
         public final WeakReference<UpdateSecService> serviceRef;
 
-        public ServiceHandler(WeakReference<UpdateSecService> wrActivity) {
+        public ServiceHandler(WeakReference<UpdateSecService> serviceRef) {
             super(Looper.getMainLooper());
-            Intrinsics.checkNotNullParameter(wrActivity, "wrActivity");
-            this.serviceRef = wrActivity;
+            Intrinsics.checkNotNullParameter(serviceRef, "serviceRef");
+            this.serviceRef = serviceRef;
         }
 
-        public final WeakReference<UpdateSecService> getWrActivity() {
+        public final WeakReference<UpdateSecService> getServiceRef() {
             return this.serviceRef;
         }
 
@@ -111,9 +111,9 @@ public final class UpdateSecService extends Service {
      * */
     public final void updateAppWidget() {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
-        RemoteViews views = new RemoteViews(this.getPackageName(), 2131427672);
+        RemoteViews views = new RemoteViews(this.getPackageName(), R.layout.layout_app_widget);
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // Tapping the refreshed widget opens the app's launch activity, not AdActivity.
+        // Tapping the refreshed widget opens the app's launch activity, AdActivity.
         Intent main = this.getPackageManager().getLaunchIntentForPackage(this.getPackageName());
         PendingIntent mainPending = PendingIntent.getActivity(this, 0, main,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

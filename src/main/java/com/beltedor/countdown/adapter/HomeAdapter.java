@@ -33,10 +33,10 @@ import java.util.List;
 
 /**
  * Home list of countdown cards with two layouts, chosen per item by its state: "2" uses
- * TwoOrderHolder, while "1" and anything else use OneUserMoreHoder. getRefresh must run before any
+ * NormalHolder, while "1" and anything else use PinnedHolder. getRefresh must run before any
  * item appears, because it supplies both the list and the context used to inflate.
  */
-public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Set only through getRefresh. The adapter keeps the caller's list itself, so later changes to
      * it show after the next notify.
@@ -52,7 +52,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Holder for view type 1. It shows the remaining days with a 天 suffix.
      */
-    public final class OneUserMoreHoder extends RecyclerView.ViewHolder {
+    public final class PinnedHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public TextView tvTitle;
@@ -62,22 +62,22 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
         public AutoLinearLayout llItem;
         public AutoFrameLayout llCardBackground;
 
-        public OneUserMoreHoder(View itemView) {
+        public PinnedHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(2131232630);
+            View findViewById = itemView.findViewById(R.id.tv_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<TextView>(R.id.tv_title)");
             this.tvTitle = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(2131232628);
+            View findViewById2 = itemView.findViewById(R.id.tv_time);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById<TextView>(R.id.tv_time)");
             this.tvTime = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131232599);
+            View findViewById3 = itemView.findViewById(R.id.tv_day);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById<TextView>(R.id.tv_day)");
             this.tvDay = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131231833);
+            View findViewById4 = itemView.findViewById(R.id.ll_item);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById<Au\u2026nearLayout>(R.id.ll_item)");
             this.llItem = (AutoLinearLayout) findViewById4;
-            View findViewById5 = itemView.findViewById(2131231816);
+            View findViewById5 = itemView.findViewById(R.id.ll_card_background);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById<Au\u2026(R.id.ll_card_background)");
             this.llCardBackground = (AutoFrameLayout) findViewById5;
         }
@@ -131,7 +131,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
          * Every read goes through countdownList, which must have been set by getRefresh or the
          * access throws.
          */
-        public final void bindDataObligationOrder(int position) {
+        public final void bindData(int position) {
             TextView textView = tvTitle;
             List<CountdownItem> list = countdownList;
             if (list == null) {
@@ -167,7 +167,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (bgId != null && bgId.intValue() == -2) {
                     llCardBackground.setBackgroundResource(R.color.white);
                 } else if (bgId != null && bgId.intValue() == -3) {
-                    llCardBackground.setBackgroundResource(2131165413);
+                    llCardBackground.setBackgroundResource(R.drawable.ic_random);
                 } else {
                     // Custom backgrounds are stored as ISO-8859-1 encoded image bytes
                     try {
@@ -211,8 +211,8 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvDay.setText("0天");
             }
             // The position is captured at bind time. The last argument is 0 here and 1 in
-            // TwoOrderHolder, which tells the two layouts apart.
-            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapterAdapter.this, position, 0));
+            // NormalHolder, which tells the two layouts apart.
+            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapter.this, position, 0));
         }
     }
 
@@ -220,7 +220,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
      * Holder for view type 2. It binds the same data as type 1, but shows the day count as a bare
      * number without 天.
      */
-    public final class TwoOrderHolder extends RecyclerView.ViewHolder {
+    public final class NormalHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public AutoFrameLayout llCardBackground;
@@ -230,22 +230,22 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public AutoLinearLayout llItem;
 
-        public TwoOrderHolder(View itemView) {
+        public NormalHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(2131231816);
+            View findViewById = itemView.findViewById(R.id.ll_card_background);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<Au\u2026(R.id.ll_card_background)");
             this.llCardBackground = (AutoFrameLayout) findViewById;
-            View findViewById2 = itemView.findViewById(2131232630);
+            View findViewById2 = itemView.findViewById(R.id.tv_title);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById<TextView>(R.id.tv_title)");
             this.tvTitle = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131232628);
+            View findViewById3 = itemView.findViewById(R.id.tv_time);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById<TextView>(R.id.tv_time)");
             this.tvTime = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131232599);
+            View findViewById4 = itemView.findViewById(R.id.tv_day);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById<TextView>(R.id.tv_day)");
             this.tvDay = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(2131231833);
+            View findViewById5 = itemView.findViewById(R.id.ll_item);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById<Au\u2026nearLayout>(R.id.ll_item)");
             this.llItem = (AutoLinearLayout) findViewById5;
         }
@@ -297,9 +297,9 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         /**
          * Sets the background before the texts. The background rules and fallbacks match
-         * OneUserMoreHoder.
+         * PinnedHolder.
          */
-        public final void bindDataObligationOrder(int position) {
+        public final void bindData(int position) {
             StringNullUtils stringNullUtils = StringNullUtils.INSTANCE;
             List<CountdownItem> list = countdownList;
             if (list == null) {
@@ -318,7 +318,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (bgId != null && bgId.intValue() == -2) {
                     llCardBackground.setBackgroundResource(R.color.white);
                 } else if (bgId != null && bgId.intValue() == -3) {
-                    llCardBackground.setBackgroundResource(2131165413);
+                    llCardBackground.setBackgroundResource(R.drawable.ic_random);
                 } else {
                     // Custom backgrounds are stored as ISO-8859-1 encoded image bytes
                     try {
@@ -368,7 +368,7 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
             } catch (Exception e) {
                 tvDay.setText("0");
             }
-            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapterAdapter.this, position, 1));
+            llItem.setOnClickListener(new HomeItemClickListener(HomeAdapter.this, position, 1));
         }
     }
 
@@ -408,10 +408,10 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
         // getItemViewType only returns 1 or 2, so no other case is reached.
         switch (getItemViewType(position)) {
             case 1:
-                ((OneUserMoreHoder) holder).bindDataObligationOrder(position);
+                ((PinnedHolder) holder).bindData(position);
                 break;
             case 2:
-                ((TwoOrderHolder) holder).bindDataObligationOrder(position);
+                ((NormalHolder) holder).bindData(position);
                 break;
         }
     }
@@ -433,18 +433,18 @@ public final class HomeAdapterAdapter extends RecyclerView.Adapter<RecyclerView.
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     context = null;
                 }
-                view = LayoutInflater.from(context).inflate(2131427785, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.top_up_layout, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026up_layout, parent, false)");
-                return new OneUserMoreHoder(view);
+                return new PinnedHolder(view);
             case 2:
                 Context context2 = this.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     context2 = null;
                 }
-                view = LayoutInflater.from(context2).inflate(2131427604, parent, false);
+                view = LayoutInflater.from(context2).inflate(R.layout.home_list_layout, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026st_layout, parent, false)");
-                return new TwoOrderHolder(view);
+                return new NormalHolder(view);
             default:
                 // Any other type fails this null check with an exception. getItemViewType never
                 // produces one.
